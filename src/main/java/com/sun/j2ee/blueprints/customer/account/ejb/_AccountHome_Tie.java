@@ -85,7 +85,7 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
 
 
     public void orb(org.omg.CORBA.ORB _orb) {
-        this._orb(_orb);
+        ((org.omg.CORBA_2_3.ORB) _orb).set_delegate(this);
     } // orb
 
 

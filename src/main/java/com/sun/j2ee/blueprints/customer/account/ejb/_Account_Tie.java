@@ -116,7 +116,7 @@ public class _Account_Tie extends com.sun.j2ee.blueprints.customer.account.ejb._
      */
     public void orb(org.omg.CORBA.ORB orb)
     {
-        _orb(orb);
+        ((org.omg.CORBA_2_3.ORB) orb).set_delegate(this);
     }
 
     /**

@@ -108,7 +108,7 @@ public class _CustomerHome_Tie
    */
   public void orb(org.omg.CORBA.ORB orb)
   {
-    _orb(orb);
+    ((org.omg.CORBA_2_3.ORB) orb).set_delegate(this);
   }
 
   /**

@@ -79,7 +79,7 @@ public class _Customer_Tie extends _Customer_Servant
     }
 
     public void orb(org.omg.CORBA.ORB orb) {
-        _orb(orb);
+        ((org.omg.CORBA_2_3.ORB) orb).set_delegate(this);
     }
 
     /**

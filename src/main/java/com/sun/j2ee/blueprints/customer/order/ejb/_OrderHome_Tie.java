@@ -82,7 +82,7 @@ public class _OrderHome_Tie extends _OrderHome_Servant implements Tie {
     }
     
     public void orb (ORB orb) {
-        _orb (orb);
+        ((org.omg.CORBA_2_3.ORB) orb).set_delegate(this);
     }
     
     public void setTarget (Remote target) {

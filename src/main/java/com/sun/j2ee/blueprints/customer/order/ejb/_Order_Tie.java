@@ -90,7 +90,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
 
   public void orb(org.omg.CORBA.ORB orb)
   {
-    _orb(orb);
+    ((org.omg.CORBA_2_3.ORB) orb).set_delegate(this);
   }
 
   /**

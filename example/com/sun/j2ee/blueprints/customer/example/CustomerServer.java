@@ -8,21 +8,33 @@ import com.sun.j2ee.blueprints.customer.account.ejb.AccountEJBHome_Impl;
 import com.sun.j2ee.blueprints.customer.customer.ejb.CustomerEJBStatelessHome_Impl;
 import com.sun.j2ee.blueprints.customer.order.ejb.OrderEJBHome_Impl;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.io.InputStreamReader;
+import java.io.Writer;
+import java.rmi.Remote;
 import java.sql.Connection;
+import java.util.Properties;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.rmi.CORBA.Tie;
+import javax.rmi.CORBA.Util;
+
+import org.omg.CORBA.ORB;
+import org.omg.PortableServer.POAHelper;
 
 import org.h2.jdbcx.JdbcDataSource;
 import org.h2.tools.RunScript;
 
 /**
  * The host's part of the customer component: it deploys the three beans into the container
- * stand-in and binds the names they look up.
+ * stand-in, binds the names they look up, and serves their homes over RMI-IIOP on 127.0.0.1,
+ * writing each home's IOR to a file, until stopped.
  *
  * Settings (system properties): customer.jdbc.url, the database (an in-memory H2 database by
- * default).
+ * default); customer.orb.port, the IIOP port (3700); customer.ior.dir, the folder of the IOR
+ * files CustomerHome.ior, AccountHome.ior and OrderHome.ior (ior).
  */
 public class CustomerServer {
 
@@ -56,9 +68,35 @@ public class CustomerServer {
         context.rebind(jndiName, home.getEJBMetaData().getEJBHome());
     }
 
+    /**
+     * Starts an ORB on 127.0.0.1 at that port, serves the deployed homes through their ties, and
+     * writes each home's IOR to <name>.ior in the folder.
+     */
+    public static ORB serve(int port, File iorDir) throws Exception {
+        Properties properties = new Properties();
+        properties.setProperty("com.sun.corba.ee.ORBServerHost", "127.0.0.1");
+        properties.setProperty("com.sun.corba.ee.ORBServerPort", String.valueOf(port));
+        ORB orb = ORB.init(new String[0], properties);
+        POAHelper.narrow(orb.resolve_initial_references("RootPOA")).the_POAManager().activate();
+        iorDir.mkdirs();
+        String[] homes = { "CustomerHome", "AccountHome", "OrderHome" };
+        for (int i = 0; i < homes.length; i++) {
+            Tie tie = Util.getTie((Remote) new InitialContext().lookup("java:comp/env/ejb/" + homes[i]));
+            tie.orb(orb);
+            Writer out = new FileWriter(new File(iorDir, homes[i] + ".ior"));
+            out.write(orb.object_to_string(tie.thisObject()));
+            out.close();
+        }
+        return orb;
+    }
+
     public static void main(String[] args) throws Exception {
+        if (System.getProperty("com.sun.corba.ee.ORBUseDynamicStub") == null)
+            System.setProperty("com.sun.corba.ee.ORBUseDynamicStub", "false");
         deploy();
-        System.out.println("Customer component deployed");
-        Thread.currentThread().join();
+        File iorDir = new File(System.getProperty("customer.ior.dir", "ior"));
+        ORB orb = serve(Integer.getInteger("customer.orb.port", 3700).intValue(), iorDir);
+        System.out.println("Customer component serving; IORs in " + iorDir.getAbsolutePath());
+        orb.run();
     }
 }

@@ -5,12 +5,19 @@ import com.hp.mwlabs.j2ee.Application;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.rmi.NoSuchObjectException;
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 import javax.ejb.EJBHome;
 import javax.ejb.EJBMetaData;
 import javax.ejb.HomeHandle;
 import javax.ejb.NoSuchEntityException;
+import javax.rmi.CORBA.Stub;
+import javax.rmi.CORBA.Tie;
+import javax.rmi.CORBA.Util;
+
+import org.omg.PortableServer.POA;
+import org.omg.PortableServer.POAHelper;
 
 /**
  * Stand-in for the container host's home base class. A subclass names its delegators and the
@@ -28,10 +35,11 @@ public abstract class EjbHome {
     private Application m_application;
     private ClassLoader m_classLoader;
 
-    void deployed(Application application, String ejbName, ClassLoader loader) {
+    void deployed(Application application, String ejbName, ClassLoader loader) throws RemoteException {
         m_application = application;
         m_ejbName = ejbName;
         m_classLoader = loader;
+        export(m_delegator);
     }
 
     public String getEjbName() {
@@ -99,6 +107,46 @@ public abstract class EjbHome {
 
     public HomeHandle getHomeHandle() {
         return new EjbHomeHandle(m_delegator);
+    }
+
+    /**
+     * Registers the project's tie for a remote object that the container hands out, so that it
+     * can be written over IIOP: _<Interface>_Tie beside the object's remote interface. Anything
+     * else passes as it is.
+     */
+    static Object export(Object target) throws RemoteException {
+        if (!(target instanceof Remote) || target instanceof Stub || Util.getTie((Remote) target) != null)
+            return target;
+        Class[] interfaces = target.getClass().getInterfaces();
+        for (int i = 0; i < interfaces.length; i++) {
+            if (!Remote.class.isAssignableFrom(interfaces[i]))
+                continue;
+            String name = interfaces[i].getName();
+            int dot = name.lastIndexOf('.') + 1;
+            try {
+                Class tieClass = Class.forName(name.substring(0, dot) + "_" + name.substring(dot) + "_Tie", true, interfaces[i].getClassLoader());
+                Util.registerTarget((Tie) tieClass.getDeclaredConstructor().newInstance(), (Remote) target);
+            } catch (Exception e) {
+                throw new RemoteException("No tie for " + name, e);
+            }
+            break;
+        }
+        return target;
+    }
+
+    /**
+     * The container's own object behind a reference that came back over IIOP: the target of the
+     * tie that the reference names. Any other object is its own target.
+     */
+    static Object localTarget(Object reference) {
+        if (!(reference instanceof Stub))
+            return reference;
+        try {
+            POA poa = POAHelper.narrow(((Stub) reference)._orb().resolve_initial_references("RootPOA"));
+            return ((Tie) poa.reference_to_servant((Stub) reference)).getTarget();
+        } catch (Exception e) {
+            return reference;
+        }
     }
 
     /**

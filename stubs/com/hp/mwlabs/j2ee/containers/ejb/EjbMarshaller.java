@@ -14,7 +14,8 @@ import java.rmi.UnmarshalException;
 /**
  * Stand-in for the container host's marshaller: when asked to copy, it passes a serializable
  * value through Java serialization, reading the classes with the given loader, so that caller and
- * bean never share a mutable object as remote calls require.
+ * bean never share a mutable object as remote calls require. A remote reference read back this way
+ * is exported like the one it copies.
  */
 public class EjbMarshaller {
 
@@ -35,7 +36,7 @@ public class EjbMarshaller {
                     return Class.forName(desc.getName(), false, loader);
                 }
             };
-            return in.readObject();
+            return EjbHome.export(in.readObject());
         } catch (IOException e) {
             throw new UnmarshalException("Cannot copy " + value.getClass().getName(), e);
         } catch (ClassNotFoundException e) {

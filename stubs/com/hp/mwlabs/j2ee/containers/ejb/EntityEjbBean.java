@@ -30,9 +30,10 @@ public abstract class EntityEjbBean extends EjbBean {
     }
 
     public boolean isIdentical(EJBObject other) throws RemoteException {
-        return other instanceof EntityDelegatorProxy
-            && ((EntityDelegatorProxy) other).hpmw_getDelegator().hpmw_getEjbName().equals(m_home.getEjbName())
-            && m_primaryKey.equals(other.getPrimaryKey());
+        Object target = EjbHome.localTarget(other);
+        return target instanceof EntityDelegatorProxy
+            && ((EntityDelegatorProxy) target).hpmw_getDelegator().hpmw_getEjbName().equals(m_home.getEjbName())
+            && m_primaryKey.equals(((EJBObject) target).getPrimaryKey());
     }
 
     public void remove() throws RemoteException, RemoveException {

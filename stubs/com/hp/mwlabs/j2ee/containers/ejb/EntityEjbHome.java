@@ -34,7 +34,7 @@ public abstract class EntityEjbHome extends EjbHome {
      * The reference handed to a client for the entity with this key.
      */
     public Object getRemoteForClient(Object pk) throws RemoteException {
-        return getRemoteProxyDelegator(pk);
+        return export(getRemoteProxyDelegator(pk));
     }
 
     public EntityEjbBean getInstanceContainerImpl(Object pk) throws RemoteException {

@@ -30,7 +30,8 @@ public abstract class StatelessSessionEjbBean extends SessionEjbBean {
     }
 
     public boolean isIdentical(EJBObject other) {
-        return other instanceof EjbNameProvider && ((EjbNameProvider) other).hpmw_getEjbName().equals(m_home.getEjbName());
+        Object target = EjbHome.localTarget(other);
+        return target instanceof EjbNameProvider && ((EjbNameProvider) target).hpmw_getEjbName().equals(m_home.getEjbName());
     }
 
     /**

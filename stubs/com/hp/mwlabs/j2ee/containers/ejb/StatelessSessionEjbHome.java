@@ -19,7 +19,7 @@ public abstract class StatelessSessionEjbHome extends EjbHome {
     private LinkedList m_pool = new LinkedList();
 
     public Object remoteCreate() throws RemoteException {
-        return m_remoteDelegator;
+        return export(m_remoteDelegator);
     }
 
     public EjbBean getPooledContainerImplementation() throws RemoteException {

@@ -5,10 +5,6 @@ package com.sun.j2ee.blueprints.customer.account.exceptions;
  */
 public class AccountAppException extends Exception {
 
-    public AccountAppException() {
-        super();
-    }
-
     public AccountAppException(String message) {
         super(message);
     }

@@ -5,10 +5,6 @@ package com.sun.j2ee.blueprints.customer.account.exceptions;
  */
 public class AccountAppInvalidCharException extends AccountAppException {
 
-    public AccountAppInvalidCharException() {
-        super();
-    }
-
     public AccountAppInvalidCharException(String message) {
         super(message);
     }

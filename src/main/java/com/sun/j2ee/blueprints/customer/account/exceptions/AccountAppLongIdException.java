@@ -5,10 +5,6 @@ package com.sun.j2ee.blueprints.customer.account.exceptions;
  */
 public class AccountAppLongIdException extends AccountAppException {
 
-    public AccountAppLongIdException() {
-        super();
-    }
-
     public AccountAppLongIdException(String message) {
         super(message);
     }

@@ -5,10 +5,6 @@ package com.sun.j2ee.blueprints.customer.customer.exceptions;
  */
 public class CustomerAppException extends Exception {
 
-    public CustomerAppException() {
-        super();
-    }
-
     public CustomerAppException(String message) {
         super(message);
     }

@@ -5,10 +5,6 @@ package com.sun.j2ee.blueprints.customer.order.exceptions;
  */
 public class OrderAppException extends Exception {
 
-    public OrderAppException() {
-        super();
-    }
-
     public OrderAppException(String message) {
         super(message);
     }

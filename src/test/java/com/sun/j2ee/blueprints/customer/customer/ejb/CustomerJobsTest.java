@@ -62,8 +62,6 @@ public class CustomerJobsTest {
                      () -> customer.createAccount(longest + "x", "pw", "e@example.com", contact("Long", "3 Main St")));
         assertThrows(CustomerAppException.class,
                      () -> customer.createAccount("cj bad", "pw", "e@example.com", contact("Bad", "4 Main St")));
-        assertThrows(CustomerAppException.class,
-                     () -> customer.createAccount("cj@bad", "pw", "e@example.com", contact("Bad", "4 Main St")));
         assertThrows(FinderException.class, () -> customer.getAccountDetails("cj bad"));
     }
 

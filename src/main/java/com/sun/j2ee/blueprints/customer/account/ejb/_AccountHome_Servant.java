@@ -115,7 +115,10 @@ public abstract class _AccountHome_Servant
             // Each skeleton writes its checked exceptions into an exception reply itself, so only
             // unchecked ones reach the catch below.
             return (OutputStream)m.invoke(this, new Object [] { inputStream, handler });
-        } catch (InvocationTargetException e) { throw (SystemException)e.getTargetException(); }
+        } catch (InvocationTargetException e) {
+            if (e.getTargetException() instanceof SystemException) throw (SystemException)e.getTargetException();
+            throw new org.omg.CORBA.portable.UnknownException(e.getTargetException());
+        }
         catch (IllegalAccessException e) { throw new BAD_OPERATION(); }
     }
 

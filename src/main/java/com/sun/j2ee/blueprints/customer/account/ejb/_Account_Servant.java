@@ -68,8 +68,11 @@ public abstract class _Account_Servant
             return (org.omg.CORBA.portable.OutputStream)m.invoke(this, new java.lang.Object[] {_input, handler});
         } catch (java.lang.reflect.InvocationTargetException ex) {
             // Skeletons turn declared exceptions into exception replies themselves. What escapes
-            // is rethrown as a CORBA system exception for the ORB to report.
-            throw (org.omg.CORBA.SystemException)ex.getTargetException();
+            // is rethrown as a CORBA system exception for the ORB to report; any other throwable
+            // travels inside an UnknownException.
+            if (ex.getTargetException() instanceof org.omg.CORBA.SystemException)
+                throw (org.omg.CORBA.SystemException)ex.getTargetException();
+            throw new org.omg.CORBA.portable.UnknownException(ex.getTargetException());
         } catch (java.lang.IllegalAccessException ex) {
             throw new org.omg.CORBA.BAD_OPERATION();
         }

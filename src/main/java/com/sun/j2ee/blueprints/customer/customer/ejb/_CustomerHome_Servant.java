@@ -50,10 +50,12 @@ public abstract class _CustomerHome_Servant
       try {
         return (org.omg.CORBA.portable.OutputStream)m.invoke(this, new Object[] {input, handler});
       } catch (java.lang.reflect.InvocationTargetException e) {
-        // Dispatch methods turn declared checked exceptions into exception replies, so the cast
-        // expects only a CORBA SystemException here. Any other target exception ends as a
-        // ClassCastException.
-        throw (org.omg.CORBA.SystemException)e.getTargetException();
+        // Dispatch methods turn declared checked exceptions into exception replies, so only
+        // unchecked ones arrive here. One that is not a CORBA SystemException travels inside an
+        // UnknownException.
+        if (e.getTargetException() instanceof org.omg.CORBA.SystemException)
+          throw (org.omg.CORBA.SystemException)e.getTargetException();
+        throw new org.omg.CORBA.portable.UnknownException(e.getTargetException());
       } catch (IllegalAccessException e) {
         throw new org.omg.CORBA.BAD_OPERATION();
       }

@@ -71,8 +71,11 @@ public abstract class _Customer_Servant
       }
       catch (java.lang.reflect.InvocationTargetException e) {
           // Skeletons turn declared exceptions into exception replies, so only unchecked
-          // throwables reach this point. The cast assumes the target is a CORBA SystemException.
-          throw (org.omg.CORBA.SystemException) e.getTargetException();
+          // throwables reach this point. One that is not a CORBA SystemException travels inside an
+          // UnknownException.
+          if (e.getTargetException() instanceof org.omg.CORBA.SystemException)
+              throw (org.omg.CORBA.SystemException) e.getTargetException();
+          throw new org.omg.CORBA.portable.UnknownException(e.getTargetException());
       }
       catch (IllegalAccessException e) {
           // The skeletons are public, so IllegalAccessException is not expected; it is reported as

@@ -72,10 +72,12 @@ methods.put("getStubCodebase", (servantClass == null ? servantClass = loadClass(
         }
         try {
             // Handlers turn declared exceptions into exception replies themselves. Anything else
-            // that escapes is cast to a CORBA SystemException and rethrown.
+            // that escapes is rethrown as a CORBA SystemException, or inside an UnknownException.
             return (OutputStream)method.invoke(this, new Object[] { inputStream, responseHandler });
         } catch (InvocationTargetException e) {
-            throw (SystemException)e.getTargetException();
+            if (e.getTargetException() instanceof SystemException)
+                throw (SystemException)e.getTargetException();
+            throw new org.omg.CORBA.portable.UnknownException(e.getTargetException());
         } catch (IllegalAccessException e) {
             // IllegalAccessException also becomes BAD_OPERATION.
             throw new BAD_OPERATION();

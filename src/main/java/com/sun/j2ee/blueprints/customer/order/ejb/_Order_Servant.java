@@ -116,7 +116,9 @@ public abstract class  _Order_Servant extends Servant
         try {
             return (org.omg.CORBA.portable.OutputStream) m.invoke(this, new Object [] { _is, handler });
         } catch (java.lang.reflect.InvocationTargetException e) {
-            throw (org.omg.CORBA.SystemException) e.getTargetException();
+            if (e.getTargetException() instanceof org.omg.CORBA.SystemException)
+                throw (org.omg.CORBA.SystemException) e.getTargetException();
+            throw new org.omg.CORBA.portable.UnknownException(e.getTargetException());
         } catch (java.lang.IllegalAccessException e) {
             // Skeleton methods are public, so this is reached only if reflective access is
             // refused.

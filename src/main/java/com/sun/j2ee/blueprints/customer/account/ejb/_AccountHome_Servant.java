@@ -1,6 +1,6 @@
 package com.sun.j2ee.blueprints.customer.account.ejb;
 
-import com.iona.gnippam.ValueHandler;
+import com.iona.mapping.ValueHandler;
 import com.sun.j2ee.blueprints.customer.util.ContactInformation;
 
 import java.io.Serializable;
@@ -206,7 +206,7 @@ public abstract class _AccountHome_Servant
 
     public OutputStream getStubCodebase(InputStream inputStream, ResponseHandler handler) {
         // The codebase lookup is delegated, keyed on this object's runtime class.
-        return com.iona.gnippam.Util.getStubCodebase(this.getClass(), inputStream, handler);
+        return com.iona.mapping.Util.getStubCodebase(this.getClass(), inputStream, handler);
     }
 
     /**

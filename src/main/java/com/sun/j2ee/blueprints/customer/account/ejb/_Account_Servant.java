@@ -90,11 +90,11 @@ public abstract class _Account_Servant
             // Declared checked exceptions are sent back as an exception reply instead of
             // propagating.
             org.omg.CORBA.portable.OutputStream _output = handler.createExceptionReply();
-            com.iona.gnippam.ValueHandler.writeException(_output, ex);
+            com.iona.mapping.ValueHandler.writeException(_output, ex);
             return _output;
         } catch (javax.ejb.RemoveException ex) {
             org.omg.CORBA.portable.OutputStream _output = handler.createExceptionReply();
-            com.iona.gnippam.ValueHandler.writeException(_output, ex);
+            com.iona.mapping.ValueHandler.writeException(_output, ex);
             return _output;
         }
     } // remove
@@ -110,7 +110,7 @@ public abstract class _Account_Servant
             return _output;
         } catch (java.rmi.RemoteException ex) {
             org.omg.CORBA.portable.OutputStream _output = handler.createExceptionReply();
-            com.iona.gnippam.ValueHandler.writeException(_output, ex);
+            com.iona.mapping.ValueHandler.writeException(_output, ex);
             return _output;
         }
     } // getEJBHome
@@ -120,11 +120,11 @@ public abstract class _Account_Servant
         try {
             javax.ejb.Handle returnValue = this.getHandle();
             org.omg.CORBA.portable.OutputStream _output = handler.createReply();
-            com.iona.gnippam.ValueHandler.writeValue(_output, returnValue);
+            com.iona.mapping.ValueHandler.writeValue(_output, returnValue);
             return _output;
         } catch (java.rmi.RemoteException ex) {
             org.omg.CORBA.portable.OutputStream _output = handler.createExceptionReply();
-            com.iona.gnippam.ValueHandler.writeException(_output, ex);
+            com.iona.mapping.ValueHandler.writeException(_output, ex);
             return _output;
         }
     } // getHandle
@@ -135,11 +135,11 @@ public abstract class _Account_Servant
             java.lang.Object returnValue = this.getPrimaryKey();
             org.omg.CORBA.portable.OutputStream _output = handler.createReply();
             // The primary key must be Serializable to go out by value.
-            com.iona.gnippam.ValueHandler.writeValue(_output, (java.io.Serializable)returnValue);
+            com.iona.mapping.ValueHandler.writeValue(_output, (java.io.Serializable)returnValue);
             return _output;
         } catch (java.rmi.RemoteException ex) {
             org.omg.CORBA.portable.OutputStream _output = handler.createExceptionReply();
-            com.iona.gnippam.ValueHandler.writeException(_output, ex);
+            com.iona.mapping.ValueHandler.writeException(_output, ex);
             return _output;
         }
     } // getPrimaryKey
@@ -156,7 +156,7 @@ public abstract class _Account_Servant
             return _output;
         } catch (java.rmi.RemoteException ex) {
             org.omg.CORBA.portable.OutputStream _output = handler.createExceptionReply();
-            com.iona.gnippam.ValueHandler.writeException(_output, ex);
+            com.iona.mapping.ValueHandler.writeException(_output, ex);
             return _output;
         }
     } // isIdentical
@@ -166,11 +166,11 @@ public abstract class _Account_Servant
         try {
             com.sun.j2ee.blueprints.customer.account.model.AccountModel returnValue = this.getDetails();
             org.omg.CORBA.portable.OutputStream _output = handler.createReply();
-            com.iona.gnippam.ValueHandler.writeValue(_output, returnValue);
+            com.iona.mapping.ValueHandler.writeValue(_output, returnValue);
             return _output;
         } catch (java.rmi.RemoteException ex) {
             org.omg.CORBA.portable.OutputStream _output = handler.createExceptionReply();
-            com.iona.gnippam.ValueHandler.writeException(_output, ex);
+            com.iona.mapping.ValueHandler.writeException(_output, ex);
             return _output;
         }
     } // getDetails
@@ -178,21 +178,21 @@ public abstract class _Account_Servant
 
     public org.omg.CORBA.portable.OutputStream changeContactInformation(org.omg.CORBA.portable.InputStream _input, org.omg.CORBA.portable.ResponseHandler handler) {
         // Also read outside the try, with the same rule as isIdentical.
-        com.sun.j2ee.blueprints.customer.util.ContactInformation arg0 = (com.sun.j2ee.blueprints.customer.util.ContactInformation)com.iona.gnippam.ValueHandler.readValue(_input);
+        com.sun.j2ee.blueprints.customer.util.ContactInformation arg0 = (com.sun.j2ee.blueprints.customer.util.ContactInformation)com.iona.mapping.ValueHandler.readValue(_input);
         try {
             this.changeContactInformation(arg0);
             org.omg.CORBA.portable.OutputStream _output = handler.createReply();
             return _output;
         } catch (java.rmi.RemoteException ex) {
             org.omg.CORBA.portable.OutputStream _output = handler.createExceptionReply();
-            com.iona.gnippam.ValueHandler.writeException(_output, ex);
+            com.iona.mapping.ValueHandler.writeException(_output, ex);
             return _output;
         }
     } // changeContactInformation
 
 
     public org.omg.CORBA.portable.OutputStream getStubCodebase(org.omg.CORBA.portable.InputStream _input, org.omg.CORBA.portable.ResponseHandler handler) {
-        return com.iona.gnippam.Util.getStubCodebase(this.getClass(), _input, handler);
+        return com.iona.mapping.Util.getStubCodebase(this.getClass(), _input, handler);
     } // getStubCodebase
 
 

@@ -27,7 +27,7 @@ public class _Account_Stub
         input = _invoke(output);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.RemoveException) throw (javax.ejb.RemoveException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -35,7 +35,7 @@ public class _Account_Stub
         remove();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -53,14 +53,14 @@ public class _Account_Stub
         javax.rmi.PortableRemoteObject.narrow(input.read_Object(), ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getEJBHome();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -75,17 +75,17 @@ public class _Account_Stub
         output = _request("getHandle", true);
         input = _invoke(output);
         return (javax.ejb.Handle)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getHandle();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -100,17 +100,17 @@ public class _Account_Stub
         output = _request("getPrimaryKey", true);
         input = _invoke(output);
         return (java.lang.Object)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getPrimaryKey();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -129,14 +129,14 @@ public class _Account_Stub
         return input.read_boolean();
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return isIdentical(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -151,17 +151,17 @@ public class _Account_Stub
         output = _request("getDetails", true);
         input = _invoke(output);
         return (com.sun.j2ee.blueprints.customer.account.model.AccountModel)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getDetails();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -174,18 +174,18 @@ public class _Account_Stub
     try {
       try {
         output = _request("changeContactInformation", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm1));
         input = _invoke(output);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         changeContactInformation(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }

@@ -66,7 +66,7 @@ public abstract class _CustomerHome_Servant
 
   public org.omg.CORBA.portable.OutputStream remove__java_lang_Object(org.omg.CORBA.portable.InputStream input, org.omg.CORBA.portable.ResponseHandler handler) {
     // The key arrives as a serialized value, so the client must send a Serializable key.
-    java.io.Serializable primaryKey = (java.io.Serializable)com.iona.gnippam.ValueHandler.readValue(input);
+    java.io.Serializable primaryKey = (java.io.Serializable)com.iona.mapping.ValueHandler.readValue(input);
     try {
       // The Object cast selects remove(Object) rather than remove(Handle) at compile time.
       this.remove((Object)primaryKey);
@@ -77,27 +77,27 @@ public abstract class _CustomerHome_Servant
       // Declared application exceptions go back as exception replies, and the stub rethrows them
       // with their original type.
       org.omg.CORBA.portable.OutputStream out = handler.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(out,e);
+      com.iona.mapping.ValueHandler.writeException(out,e);
       return out;
     } catch (javax.ejb.RemoveException e) {
       org.omg.CORBA.portable.OutputStream out = handler.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(out,e);
+      com.iona.mapping.ValueHandler.writeException(out,e);
       return out;
     }
   }
   public org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(org.omg.CORBA.portable.InputStream input, org.omg.CORBA.portable.ResponseHandler handler) {
-    javax.ejb.Handle handle = (javax.ejb.Handle)com.iona.gnippam.ValueHandler.readValue(input);
+    javax.ejb.Handle handle = (javax.ejb.Handle)com.iona.mapping.ValueHandler.readValue(input);
     try {
       this.remove(handle);
       org.omg.CORBA.portable.OutputStream out = handler.createReply();
       return out;
     } catch (java.rmi.RemoteException e) {
       org.omg.CORBA.portable.OutputStream out = handler.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(out,e);
+      com.iona.mapping.ValueHandler.writeException(out,e);
       return out;
     } catch (javax.ejb.RemoveException e) {
       org.omg.CORBA.portable.OutputStream out = handler.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(out,e);
+      com.iona.mapping.ValueHandler.writeException(out,e);
       return out;
     }
   }
@@ -106,11 +106,11 @@ public abstract class _CustomerHome_Servant
       javax.ejb.EJBMetaData retval = this.getEJBMetaData();
       org.omg.CORBA.portable.OutputStream out = handler.createReply();
       // The metadata is written by value, so it must be Serializable or this cast fails.
-      com.iona.gnippam.ValueHandler.writeValue(out,(java.io.Serializable)retval);
+      com.iona.mapping.ValueHandler.writeValue(out,(java.io.Serializable)retval);
       return out;
     } catch (java.rmi.RemoteException e) {
       org.omg.CORBA.portable.OutputStream out = handler.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(out,e);
+      com.iona.mapping.ValueHandler.writeException(out,e);
       return out;
     }
   }
@@ -118,11 +118,11 @@ public abstract class _CustomerHome_Servant
     try {
       javax.ejb.HomeHandle retVal = this.getHomeHandle();
       org.omg.CORBA.portable.OutputStream out = handler.createReply();
-      com.iona.gnippam.ValueHandler.writeValue(out,retVal);
+      com.iona.mapping.ValueHandler.writeValue(out,retVal);
       return out;
     } catch (java.rmi.RemoteException e) {
       org.omg.CORBA.portable.OutputStream out = handler.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(out,e);
+      com.iona.mapping.ValueHandler.writeException(out,e);
       return out;
     }
   }
@@ -136,18 +136,18 @@ public abstract class _CustomerHome_Servant
       return out;
     } catch (java.rmi.RemoteException e) {
       org.omg.CORBA.portable.OutputStream out = handler.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(out,e);
+      com.iona.mapping.ValueHandler.writeException(out,e);
       return out;
     } catch (javax.ejb.CreateException e) {
       org.omg.CORBA.portable.OutputStream out = handler.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(out,e);
+      com.iona.mapping.ValueHandler.writeException(out,e);
       return out;
     }
   }
   public org.omg.CORBA.portable.OutputStream getStubCodebase(org.omg.CORBA.portable.InputStream input, org.omg.CORBA.portable.ResponseHandler handler) {
     // Not part of CustomerHome. It is served entirely by Util.getStubCodebase, using this
     // servant's runtime class.
-    return com.iona.gnippam.Util.getStubCodebase(getClass(), input, handler);
+    return com.iona.mapping.Util.getStubCodebase(getClass(), input, handler);
   }
   public abstract com.sun.j2ee.blueprints.customer.customer.ejb.Customer create()
     throws java.rmi.RemoteException, javax.ejb.CreateException;

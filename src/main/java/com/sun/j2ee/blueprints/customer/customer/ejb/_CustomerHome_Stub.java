@@ -34,7 +34,7 @@ public class _CustomerHome_Stub
         input = ex.getInputStream();
         // Exception replies are read with the stub's class loader so that application exception
         // classes resolve on the client.
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.CreateException) throw (javax.ejb.CreateException)exVal;
         // Any exception the method does not declare is wrapped, so callers only ever see the
@@ -47,7 +47,7 @@ public class _CustomerHome_Stub
       }
     } catch (org.omg.CORBA.SystemException ex) {
       // Transport and ORB failures reach the caller as RemoteException subclasses.
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       // Runs on every path. input is still null when the request failed before any reply arrived.
       _releaseReply(input);
@@ -63,17 +63,17 @@ public class _CustomerHome_Stub
         output = _request("getHomeHandle", true);
         input = _invoke(output);
         return (javax.ejb.HomeHandle)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getHomeHandle();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -88,17 +88,17 @@ public class _CustomerHome_Stub
         output = _request("getEJBMetaData", true);
         input = _invoke(output);
         return (javax.ejb.EJBMetaData)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getEJBMetaData();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -112,11 +112,11 @@ public class _CustomerHome_Stub
       try {
         output = _request("remove__javax_ejb_Handle", true);
         // The handle travels by value.
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm1));
         input = _invoke(output);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.RemoveException) throw (javax.ejb.RemoveException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -124,7 +124,7 @@ public class _CustomerHome_Stub
         remove(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -139,12 +139,12 @@ public class _CustomerHome_Stub
         output = _request("remove__java_lang_Object", true);
         // The primary key must be Serializable, otherwise this cast throws before anything is
         // sent.
-        com.iona.gnippam.ValueHandler.writeValue(output,(java.io.Serializable)(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(java.io.Serializable)(parm1));
         // No result is read, so an ordinary reply means the removal succeeded.
         input = _invoke(output);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.RemoveException) throw (javax.ejb.RemoveException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -152,7 +152,7 @@ public class _CustomerHome_Stub
         remove(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }

@@ -95,12 +95,12 @@ public abstract class _Customer_Servant
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
       // Declared exceptions travel back as an exception reply, not as a thrown Java exception.
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
     catch (javax.ejb.RemoveException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
@@ -117,7 +117,7 @@ public abstract class _Customer_Servant
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
@@ -127,12 +127,12 @@ public abstract class _Customer_Servant
     try {
       javax.ejb.Handle _result = this.getHandle();
       org.omg.CORBA.portable.OutputStream out = rh.createReply();
-      com.iona.gnippam.ValueHandler.writeValue(out, _result);
+      com.iona.mapping.ValueHandler.writeValue(out, _result);
       return out;
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
@@ -144,12 +144,12 @@ public abstract class _Customer_Servant
       org.omg.CORBA.portable.OutputStream out = rh.createReply();
       // The cast assumes a Serializable primary key. Otherwise the ClassCastException escapes this
       // catch and reaches _invoke.
-      com.iona.gnippam.ValueHandler.writeValue(out, (java.io.Serializable)_result);
+      com.iona.mapping.ValueHandler.writeValue(out, (java.io.Serializable)_result);
       return out;
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
@@ -168,7 +168,7 @@ public abstract class _Customer_Servant
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
@@ -177,8 +177,8 @@ public abstract class _Customer_Servant
   {
       // Read order must match the order the client wrote the arguments, which is the parameter
       // order of changeContactInformation.
-      com.sun.j2ee.blueprints.customer.util.ContactInformation arg0 = (com.sun.j2ee.blueprints.customer.util.ContactInformation) com.iona.gnippam.ValueHandler.readValue(in);
-      String arg1 = (String) com.iona.gnippam.ValueHandler.readValue(in);
+      com.sun.j2ee.blueprints.customer.util.ContactInformation arg0 = (com.sun.j2ee.blueprints.customer.util.ContactInformation) com.iona.mapping.ValueHandler.readValue(in);
+      String arg1 = (String) com.iona.mapping.ValueHandler.readValue(in);
     try {
       this.changeContactInformation(arg0, arg1);
       org.omg.CORBA.portable.OutputStream out = rh.createReply();
@@ -186,22 +186,22 @@ public abstract class _Customer_Servant
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
     catch (javax.ejb.FinderException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
 
   public org.omg.CORBA.portable.OutputStream createAccount(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
   {
-      java.lang.String arg0 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
-      java.lang.String arg1 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
-      java.lang.String arg2 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
-      com.sun.j2ee.blueprints.customer.util.ContactInformation arg3 = (com.sun.j2ee.blueprints.customer.util.ContactInformation) com.iona.gnippam.ValueHandler.readValue(in);
+      java.lang.String arg0 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
+      java.lang.String arg1 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
+      java.lang.String arg2 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
+      com.sun.j2ee.blueprints.customer.util.ContactInformation arg3 = (com.sun.j2ee.blueprints.customer.util.ContactInformation) com.iona.mapping.ValueHandler.readValue(in);
     try {
       // DuplicateKeyException is a subtype of CreateException, so its catch must stay ahead of the
       // CreateException catch. The reverse order does not compile.
@@ -212,42 +212,42 @@ public abstract class _Customer_Servant
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
     catch (javax.ejb.DuplicateKeyException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
     catch (javax.ejb.CreateException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
     catch (com.sun.j2ee.blueprints.customer.customer.exceptions.CustomerAppException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
 
   public org.omg.CORBA.portable.OutputStream createOrder(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
   {
-      java.lang.String arg0 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
-      java.util.Collection arg1 = (java.util.Collection) com.iona.gnippam.ValueHandler.readValue(in);
-      com.sun.j2ee.blueprints.customer.util.Address arg2 = (com.sun.j2ee.blueprints.customer.util.Address) com.iona.gnippam.ValueHandler.readValue(in);
-      com.sun.j2ee.blueprints.customer.util.Address arg3 = (com.sun.j2ee.blueprints.customer.util.Address) com.iona.gnippam.ValueHandler.readValue(in);
-      java.lang.String arg4 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
-      java.lang.String arg5 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
-      java.lang.String arg6 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
-      java.lang.String arg7 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
-      com.sun.j2ee.blueprints.customer.util.CreditCard arg8 = (com.sun.j2ee.blueprints.customer.util.CreditCard) com.iona.gnippam.ValueHandler.readValue(in);
-      java.lang.String arg9 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
+      java.lang.String arg0 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
+      java.util.Collection arg1 = (java.util.Collection) com.iona.mapping.ValueHandler.readValue(in);
+      com.sun.j2ee.blueprints.customer.util.Address arg2 = (com.sun.j2ee.blueprints.customer.util.Address) com.iona.mapping.ValueHandler.readValue(in);
+      com.sun.j2ee.blueprints.customer.util.Address arg3 = (com.sun.j2ee.blueprints.customer.util.Address) com.iona.mapping.ValueHandler.readValue(in);
+      java.lang.String arg4 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
+      java.lang.String arg5 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
+      java.lang.String arg6 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
+      java.lang.String arg7 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
+      com.sun.j2ee.blueprints.customer.util.CreditCard arg8 = (com.sun.j2ee.blueprints.customer.util.CreditCard) com.iona.mapping.ValueHandler.readValue(in);
+      java.lang.String arg9 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
       // The charge amount travels as a primitive double, not as a value type, so it is read with
       // read_double at its place in the sequence.
       double arg10 = in.read_double();
-      java.util.Locale arg11 = (java.util.Locale) com.iona.gnippam.ValueHandler.readValue(in);
+      java.util.Locale arg11 = (java.util.Locale) com.iona.mapping.ValueHandler.readValue(in);
     try {
       int _result = this.createOrder(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11);
       org.omg.CORBA.portable.OutputStream out = rh.createReply();
@@ -257,38 +257,38 @@ public abstract class _Customer_Servant
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
     catch (javax.ejb.CreateException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
     catch (com.sun.j2ee.blueprints.customer.customer.exceptions.CustomerAppException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
 
   public org.omg.CORBA.portable.OutputStream getAccountDetails(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
   {
-      java.lang.String arg0 = (java.lang.String) com.iona.gnippam.ValueHandler.readValue(in);
+      java.lang.String arg0 = (java.lang.String) com.iona.mapping.ValueHandler.readValue(in);
     try {
       com.sun.j2ee.blueprints.customer.account.model.AccountModel _result = this.getAccountDetails(arg0);
       org.omg.CORBA.portable.OutputStream out = rh.createReply();
-      com.iona.gnippam.ValueHandler.writeValue(out, _result);
+      com.iona.mapping.ValueHandler.writeValue(out, _result);
       return out;
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
     catch (javax.ejb.FinderException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
@@ -300,24 +300,24 @@ public abstract class _Customer_Servant
     try {
       com.sun.j2ee.blueprints.customer.order.model.OrderModel _result = this.getOrderDetails(arg0);
       org.omg.CORBA.portable.OutputStream out = rh.createReply();
-      com.iona.gnippam.ValueHandler.writeValue(out, _result);
+      com.iona.mapping.ValueHandler.writeValue(out, _result);
       return out;
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
     catch (javax.ejb.FinderException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
-      com.iona.gnippam.ValueHandler.writeException(_ex_out, ex);
+      com.iona.mapping.ValueHandler.writeException(_ex_out, ex);
       return _ex_out;
     }
   }
 
   public org.omg.CORBA.portable.OutputStream getStubCodebase(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
   {
-    return com.iona.gnippam.Util.getStubCodebase(getClass(), in, rh);
+    return com.iona.mapping.Util.getStubCodebase(getClass(), in, rh);
   }
 
   public org.omg.CORBA.Object _this()

@@ -27,7 +27,7 @@ public class _Customer_Stub
         input = _invoke(output);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.RemoveException) throw (javax.ejb.RemoveException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -35,7 +35,7 @@ public class _Customer_Stub
         remove();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -53,14 +53,14 @@ public class _Customer_Stub
         javax.rmi.PortableRemoteObject.narrow(input.read_Object(), ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getEJBHome();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -75,17 +75,17 @@ public class _Customer_Stub
         output = _request("getHandle", true);
         input = _invoke(output);
         return (javax.ejb.Handle)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getHandle();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -100,17 +100,17 @@ public class _Customer_Stub
         output = _request("getPrimaryKey", true);
         input = _invoke(output);
         return (java.lang.Object)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getPrimaryKey();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -129,14 +129,14 @@ public class _Customer_Stub
         return input.read_boolean();
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return isIdentical(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -149,12 +149,12 @@ public class _Customer_Stub
     try {
       try {
         output = _request("changeContactInformation", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm1));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm2));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm2));
         input = _invoke(output);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.FinderException) throw (javax.ejb.FinderException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -162,7 +162,7 @@ public class _Customer_Stub
         changeContactInformation(parm1, parm2);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -175,15 +175,15 @@ public class _Customer_Stub
     try {
       try {
         output = _request("createAccount", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm1));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm2));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm3));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm4));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm2));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm3));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm4));
         input = _invoke(output);
         return input.read_boolean();
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.DuplicateKeyException) throw (javax.ejb.DuplicateKeyException)exVal;
         if (exVal instanceof javax.ejb.CreateException) throw (javax.ejb.CreateException)exVal;
@@ -193,7 +193,7 @@ public class _Customer_Stub
         return createAccount(parm1, parm2, parm3, parm4);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -206,25 +206,25 @@ public class _Customer_Stub
     try {
       try {
         output = _request("createOrder", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm1));
         // The items must be a Serializable collection, otherwise this cast throws before anything
         // is sent.
-        com.iona.gnippam.ValueHandler.writeValue(output,(java.io.Serializable)(parm2));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm3));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm4));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm5));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm6));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm7));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm8));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm9));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm10));
+        com.iona.mapping.ValueHandler.writeValue(output,(java.io.Serializable)(parm2));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm3));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm4));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm5));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm6));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm7));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm8));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm9));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm10));
         output.write_double(parm11);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm12));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm12));
         input = _invoke(output);
         return input.read_long();
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.CreateException) throw (javax.ejb.CreateException)exVal;
         if (exVal instanceof com.sun.j2ee.blueprints.customer.customer.exceptions.CustomerAppException) throw (com.sun.j2ee.blueprints.customer.customer.exceptions.CustomerAppException)exVal;
@@ -233,7 +233,7 @@ public class _Customer_Stub
         return createOrder(parm1, parm2, parm3, parm4, parm5, parm6, parm7, parm8, parm9, parm10, parm11, parm12);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -246,13 +246,13 @@ public class _Customer_Stub
     try {
       try {
         output = _request("getAccountDetails", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm1));
         input = _invoke(output);
         return (com.sun.j2ee.blueprints.customer.account.model.AccountModel)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.FinderException) throw (javax.ejb.FinderException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -260,7 +260,7 @@ public class _Customer_Stub
         return getAccountDetails(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -276,10 +276,10 @@ public class _Customer_Stub
         output.write_long(parm1);
         input = _invoke(output);
         return (com.sun.j2ee.blueprints.customer.order.model.OrderModel)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.FinderException) throw (javax.ejb.FinderException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -287,7 +287,7 @@ public class _Customer_Stub
         return getOrderDetails(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }

@@ -95,7 +95,7 @@ public abstract javax.ejb.EJBMetaData getEJBMetaData()throws java.rmi.RemoteExce
     public OutputStream remove__java_lang_Object(InputStream $in, ResponseHandler $rh) {
         OutputStream $out = null;
         // The argument is read before the call, in the order the caller wrote it.
-        Serializable primaryKey = ((Serializable)com.iona.gnippam.ValueHandler.readValue($in));
+        Serializable primaryKey = ((Serializable)com.iona.mapping.ValueHandler.readValue($in));
 
         try {
            this.remove(primaryKey);
@@ -104,12 +104,12 @@ public abstract javax.ejb.EJBMetaData getEJBMetaData()throws java.rmi.RemoteExce
            // Declared exceptions are written into an exception reply rather than thrown, so the
            // client receives them as the declared type.
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
          catch (java.rmi.RemoteException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
         // The reply is created only after remove returns. A void call writes no body.
@@ -120,19 +120,19 @@ public abstract javax.ejb.EJBMetaData getEJBMetaData()throws java.rmi.RemoteExce
     }
 public OutputStream remove__javax_ejb_Handle(InputStream $in, ResponseHandler $rh) {
         OutputStream $out = null;
-        Handle handle = ((Handle)com.iona.gnippam.ValueHandler.readValue($in));
+        Handle handle = ((Handle)com.iona.mapping.ValueHandler.readValue($in));
 
         try {
            this.remove(handle);
         } 
          catch (javax.ejb.RemoveException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
          catch (java.rmi.RemoteException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
         $out = $rh.createReply();
@@ -149,12 +149,12 @@ public OutputStream getEJBMetaData(InputStream $in, ResponseHandler $rh) {
            // leads to an exception reply.
            $out = $rh.createReply();
            // The metadata is cast to Serializable before it is written as a value.
-           com.iona.gnippam.ValueHandler.writeValue($out, (Serializable) $return);
+           com.iona.mapping.ValueHandler.writeValue($out, (Serializable) $return);
            return $out;
        } 
          catch (java.rmi.RemoteException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
        
@@ -166,12 +166,12 @@ public OutputStream getHomeHandle(InputStream $in, ResponseHandler $rh) {
         try {
            HomeHandle $return = this.getHomeHandle();
            $out = $rh.createReply();
-           com.iona.gnippam.ValueHandler.writeValue($out, $return);
+           com.iona.mapping.ValueHandler.writeValue($out, $return);
            return $out;
        } 
          catch (java.rmi.RemoteException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
        
@@ -181,19 +181,19 @@ public OutputStream create(InputStream $in, ResponseHandler $rh) {
         OutputStream $out = null;
         // The arguments must be read in exactly the declared order and types. A change to create's
         // parameter list must be matched here and on the caller.
-        java.util.Collection items = (java.util.Collection)com.iona.gnippam.ValueHandler.readValue($in);
-com.sun.j2ee.blueprints.customer.util.Address firstAddress = (com.sun.j2ee.blueprints.customer.util.Address)com.iona.gnippam.ValueHandler.readValue($in);
-com.sun.j2ee.blueprints.customer.util.Address secondAddress = (com.sun.j2ee.blueprints.customer.util.Address)com.iona.gnippam.ValueHandler.readValue($in);
-java.lang.String text1 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue($in);
-java.lang.String text2 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue($in);
-java.lang.String text3 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue($in);
-java.lang.String text4 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue($in);
-com.sun.j2ee.blueprints.customer.util.CreditCard creditCard = (com.sun.j2ee.blueprints.customer.util.CreditCard)com.iona.gnippam.ValueHandler.readValue($in);
-java.lang.String text5 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue($in);
-java.lang.String text6 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue($in);
+        java.util.Collection items = (java.util.Collection)com.iona.mapping.ValueHandler.readValue($in);
+com.sun.j2ee.blueprints.customer.util.Address firstAddress = (com.sun.j2ee.blueprints.customer.util.Address)com.iona.mapping.ValueHandler.readValue($in);
+com.sun.j2ee.blueprints.customer.util.Address secondAddress = (com.sun.j2ee.blueprints.customer.util.Address)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String text1 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String text2 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String text3 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String text4 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+com.sun.j2ee.blueprints.customer.util.CreditCard creditCard = (com.sun.j2ee.blueprints.customer.util.CreditCard)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String text5 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String text6 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
 // amount is a primitive, so it is read with read_double rather than as a value.
 double amount = (double)$in.read_double();
-java.util.Locale locale = (java.util.Locale)com.iona.gnippam.ValueHandler.readValue($in);
+java.util.Locale locale = (java.util.Locale)com.iona.mapping.ValueHandler.readValue($in);
 
         try {
            com.sun.j2ee.blueprints.customer.order.ejb.Order $return = this.create(items,firstAddress,secondAddress,text1,text2,text3,text4,creditCard,text5,text6,amount,locale);
@@ -204,17 +204,17 @@ java.util.Locale locale = (java.util.Locale)com.iona.gnippam.ValueHandler.readVa
        } 
          catch (javax.ejb.CreateException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
          catch (com.sun.j2ee.blueprints.customer.order.exceptions.OrderAppException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
          catch (java.rmi.RemoteException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
        
@@ -222,7 +222,7 @@ java.util.Locale locale = (java.util.Locale)com.iona.gnippam.ValueHandler.readVa
     }
 public OutputStream findByPrimaryKey(InputStream $in, ResponseHandler $rh) {
         OutputStream $out = null;
-        java.lang.Integer primaryKey = (java.lang.Integer)com.iona.gnippam.ValueHandler.readValue($in);
+        java.lang.Integer primaryKey = (java.lang.Integer)com.iona.mapping.ValueHandler.readValue($in);
 
         try {
            com.sun.j2ee.blueprints.customer.order.ejb.Order $return = this.findByPrimaryKey(primaryKey);
@@ -232,12 +232,12 @@ public OutputStream findByPrimaryKey(InputStream $in, ResponseHandler $rh) {
        } 
          catch (javax.ejb.FinderException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
          catch (java.rmi.RemoteException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
        
@@ -245,24 +245,24 @@ public OutputStream findByPrimaryKey(InputStream $in, ResponseHandler $rh) {
     }
 public OutputStream findUserOrders(InputStream $in, ResponseHandler $rh) {
         OutputStream $out = null;
-        java.lang.String userId = (java.lang.String)com.iona.gnippam.ValueHandler.readValue($in);
+        java.lang.String userId = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
 
         try {
            java.util.Collection $return = this.findUserOrders(userId);
            $out = $rh.createReply();
            // The collection is cast to Serializable and sent as a value. A collection that does
            // not implement it throws ClassCastException before any reply is written.
-           com.iona.gnippam.ValueHandler.writeValue($out, (Serializable) $return);
+           com.iona.mapping.ValueHandler.writeValue($out, (Serializable) $return);
            return $out;
        } 
          catch (javax.ejb.FinderException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
          catch (java.rmi.RemoteException ex) { 
            $out = $rh.createExceptionReply();
-           com.iona.gnippam.ValueHandler.writeException($out, ex);
+           com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
        
@@ -270,7 +270,7 @@ public OutputStream findUserOrders(InputStream $in, ResponseHandler $rh) {
     }
 public OutputStream getStubCodebase(InputStream $in, ResponseHandler $rh) {
         // Building the codebase reply is left to the library utility.
-        return com.iona.gnippam.Util.getStubCodebase(this.getClass(), $in, $rh);
+        return com.iona.mapping.Util.getStubCodebase(this.getClass(), $in, $rh);
     }
 public org.omg.CORBA.Object _this() {
 		// The result is narrowed to OrderHome. The class is loaded once and kept in

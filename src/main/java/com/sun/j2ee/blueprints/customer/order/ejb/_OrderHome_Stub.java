@@ -24,11 +24,11 @@ public class _OrderHome_Stub
     try {
       try {
         output = _request("remove__javax_ejb_Handle", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm1));
         input = _invoke(output);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.RemoveException) throw (javax.ejb.RemoveException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -36,7 +36,7 @@ public class _OrderHome_Stub
         remove(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -49,11 +49,11 @@ public class _OrderHome_Stub
     try {
       try {
         output = _request("remove__java_lang_Object", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(java.io.Serializable)(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(java.io.Serializable)(parm1));
         input = _invoke(output);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.RemoveException) throw (javax.ejb.RemoveException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -61,7 +61,7 @@ public class _OrderHome_Stub
         remove(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -76,17 +76,17 @@ public class _OrderHome_Stub
         output = _request("getEJBMetaData", true);
         input = _invoke(output);
         return (javax.ejb.EJBMetaData)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getEJBMetaData();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -101,17 +101,17 @@ public class _OrderHome_Stub
         output = _request("getHomeHandle", true);
         input = _invoke(output);
         return (javax.ejb.HomeHandle)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getHomeHandle();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -124,24 +124,24 @@ public class _OrderHome_Stub
     try {
       try {
         output = _request("create", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(java.io.Serializable)(parm1));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm2));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm3));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm4));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm5));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm6));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm7));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm8));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm9));
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm10));
+        com.iona.mapping.ValueHandler.writeValue(output,(java.io.Serializable)(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm2));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm3));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm4));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm5));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm6));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm7));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm8));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm9));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm10));
         output.write_double(parm11);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm12));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm12));
         input = _invoke(output);
         return (com.sun.j2ee.blueprints.customer.order.ejb.Order)
         javax.rmi.PortableRemoteObject.narrow(input.read_Object(), orderClass == null ? (orderClass = loadClass("com.sun.j2ee.blueprints.customer.order.ejb.Order")) : orderClass);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.CreateException) throw (javax.ejb.CreateException)exVal;
         if (exVal instanceof com.sun.j2ee.blueprints.customer.order.exceptions.OrderAppException) throw (com.sun.j2ee.blueprints.customer.order.exceptions.OrderAppException)exVal;
@@ -150,7 +150,7 @@ public class _OrderHome_Stub
         return create(parm1, parm2, parm3, parm4, parm5, parm6, parm7, parm8, parm9, parm10, parm11, parm12);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -163,13 +163,13 @@ public class _OrderHome_Stub
     try {
       try {
         output = _request("findByPrimaryKey", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm1));
         input = _invoke(output);
         return (com.sun.j2ee.blueprints.customer.order.ejb.Order)
         javax.rmi.PortableRemoteObject.narrow(input.read_Object(), orderClass == null ? (orderClass = loadClass("com.sun.j2ee.blueprints.customer.order.ejb.Order")) : orderClass);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.FinderException) throw (javax.ejb.FinderException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -177,7 +177,7 @@ public class _OrderHome_Stub
         return findByPrimaryKey(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -190,13 +190,13 @@ public class _OrderHome_Stub
     try {
       try {
         output = _request("findUserOrders", true);
-        com.iona.gnippam.ValueHandler.writeValue(output,(parm1));
+        com.iona.mapping.ValueHandler.writeValue(output,(parm1));
         input = _invoke(output);
         return (java.util.Collection)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.FinderException) throw (javax.ejb.FinderException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -204,7 +204,7 @@ public class _OrderHome_Stub
         return findUserOrders(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }

@@ -1,6 +1,6 @@
 package com.sun.j2ee.blueprints.customer.order.ejb;
 
-import com.iona.gnippam.ValueHandler;
+import com.iona.mapping.ValueHandler;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -269,7 +269,7 @@ public abstract class  _Order_Servant extends Servant
     }
 
     public OutputStream getStubCodebase(InputStream _in, ResponseHandler handler) {
-      return com.iona.gnippam.Util.getStubCodebase( this.getClass(), _in, handler );
+      return com.iona.mapping.Util.getStubCodebase( this.getClass(), _in, handler );
     }
 
     public abstract void remove() throws RemoteException, RemoveException;

@@ -28,7 +28,7 @@ public class _Order_Stub
         input = _invoke(output);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.RemoveException) throw (javax.ejb.RemoveException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -36,7 +36,7 @@ public class _Order_Stub
         remove();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -54,14 +54,14 @@ public class _Order_Stub
         javax.rmi.PortableRemoteObject.narrow(input.read_Object(), ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getEJBHome();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -76,17 +76,17 @@ public class _Order_Stub
         output = _request("getHandle", true);
         input = _invoke(output);
         return (javax.ejb.Handle)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getHandle();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -101,17 +101,17 @@ public class _Order_Stub
         output = _request("getPrimaryKey", true);
         input = _invoke(output);
         return (java.lang.Object)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getPrimaryKey();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -130,14 +130,14 @@ public class _Order_Stub
         return input.read_boolean();
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return isIdentical(parm1);
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -155,7 +155,7 @@ public class _Order_Stub
         javax.rmi.PortableRemoteObject.narrow(input.read_Object(), accountClass == null ? (accountClass = loadClass("com.sun.j2ee.blueprints.customer.account.ejb.Account")) : accountClass);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         if (exVal instanceof javax.ejb.FinderException) throw (javax.ejb.FinderException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
@@ -163,7 +163,7 @@ public class _Order_Stub
         return getAccount();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }
@@ -178,17 +178,17 @@ public class _Order_Stub
         output = _request("getDetails", true);
         input = _invoke(output);
         return (com.sun.j2ee.blueprints.customer.order.model.OrderModel)
-        com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        com.iona.mapping.ValueHandler.readValue(com.iona.mapping.Util.getStubClassLoader(this), input);
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         input = ex.getInputStream();
-        java.lang.Exception exVal = (java.lang.Exception)com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), input);
+        java.lang.Exception exVal = (java.lang.Exception)com.iona.mapping.ValueHandler.readException(com.iona.mapping.Util.getStubClassLoader(this), input);
         if (exVal instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException)exVal;
         throw new java.rmi.UnexpectedException("", exVal);
       } catch (org.omg.CORBA.portable.RemarshalException ex) {
         return getDetails();
       }
     } catch (org.omg.CORBA.SystemException ex) {
-      throw com.iona.gnippam.Util.mapSystemException(ex);
+      throw com.iona.mapping.Util.mapSystemException(ex);
     } finally {
       _releaseReply(input);
     }

@@ -1,6 +1,6 @@
 // Stand-in for the ORB vendor's value handler: hands values and exception replies on to the
 // glassfish-corba streams (org.omg.CORBA_2_3.portable).
-package com.iona.gnippam;
+package com.iona.mapping;
 
 public class ValueHandler {
 

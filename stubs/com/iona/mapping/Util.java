@@ -1,5 +1,5 @@
 // Stand-in for the ORB vendor's stub utilities: hands on to javax.rmi.CORBA.Util (glassfish-corba).
-package com.iona.gnippam;
+package com.iona.mapping;
 
 public class Util {
 

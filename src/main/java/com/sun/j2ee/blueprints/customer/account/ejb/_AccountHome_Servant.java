@@ -128,8 +128,8 @@ public abstract class _AccountHome_Servant
             remove(arg0);
             // A void result still needs an empty normal reply.
             return handler.createReply();
-        } catch (RemoteException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
-        catch (RemoveException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        catch (RemoveException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
     }
 
     public OutputStream remove__javax_ejb_Handle(InputStream inputStream, ResponseHandler handler) {
@@ -137,27 +137,27 @@ public abstract class _AccountHome_Servant
         try {
             remove(arg0);
             return handler.createReply();
-        } catch (RemoteException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
-        catch (RemoveException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        catch (RemoveException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
     }
 
     public OutputStream getEJBMetaData(InputStream inputStream, ResponseHandler handler) {
         try {
             EJBMetaData result = getEJBMetaData();
-            OutputStream jr = handler.createReply();
+            OutputStream out = handler.createReply();
             // Metadata and handles are sent by value, hence the Serializable cast.
-            ValueHandler.writeValue(jr, (Serializable)result);
-            return jr;
-        } catch (RemoteException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
+            ValueHandler.writeValue(out, (Serializable)result);
+            return out;
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
     }
 
     public OutputStream getHomeHandle(InputStream inputStream, ResponseHandler handler) {
         try {
             HomeHandle result = getHomeHandle();
-            OutputStream jr = handler.createReply();
-            ValueHandler.writeValue(jr, (Serializable)result);
-            return jr;
-        } catch (RemoteException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
+            OutputStream out = handler.createReply();
+            ValueHandler.writeValue(out, (Serializable)result);
+            return out;
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
     }
 
     public OutputStream create(InputStream inputStream, ResponseHandler handler) {
@@ -172,27 +172,27 @@ public abstract class _AccountHome_Servant
             // CreateException's. Every branch sends the exception back as an exception reply
             // rather than throwing it.
             Account result = create(arg0, arg1, arg2, arg3);
-            OutputStream jr = handler.createReply();
+            OutputStream out = handler.createReply();
 	    // The new entity goes back as a remote reference, not as a copied value.
-	    Util.writeRemoteObject(jr, result);
-            return jr;
-	} catch (RemoteException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
-        catch (DuplicateKeyException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
-        catch (CreateException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
-        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppLongIdException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
-        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppInvalidCharException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
-        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
+	    Util.writeRemoteObject(out, result);
+            return out;
+	} catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        catch (DuplicateKeyException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        catch (CreateException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppLongIdException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppInvalidCharException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
     }
 
     public OutputStream findByPrimaryKey(InputStream inputStream, ResponseHandler handler) {
         String arg0 = (String)ValueHandler.readValue(inputStream);
         try {
             Account result = findByPrimaryKey(arg0);
-	    OutputStream jr = handler.createReply();
-	    Util.writeRemoteObject(jr, result);
-            return jr;
-        } catch (RemoteException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
-        catch (FinderException e) { OutputStream jr = handler.createExceptionReply(); ValueHandler.writeException(jr, (java.lang.Exception)e); return jr; }
+	    OutputStream out = handler.createReply();
+	    Util.writeRemoteObject(out, result);
+            return out;
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        catch (FinderException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
     }
 
     public org.omg.CORBA.Object _this() {

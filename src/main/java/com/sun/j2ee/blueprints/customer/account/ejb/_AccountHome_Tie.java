@@ -89,8 +89,8 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
     } // orb
 
 
-    public void setTarget(java.rmi.Remote ditie) {
-        this._delegate(ditie);
+    public void setTarget(java.rmi.Remote target) {
+        this._delegate(target);
     } // setTarget
 
 

@@ -15,7 +15,7 @@ public class _CustomerHome_Tie
    * Target of every forwarded call. It stays null until set. While null, each forwarded call fails
    * with a RemoteException that wraps the NullPointerException.
    */
-  Object oe_delegate;
+  Object delegate;
   org.omg.PortableServer.POA _poa;
   org.omg.CORBA.ORB _orb;
 
@@ -25,12 +25,12 @@ public class _CustomerHome_Tie
 
   public _CustomerHome_Tie(Object obj)
   {
-    this.oe_delegate = obj;
+    this.delegate = obj;
   }
 
   public _CustomerHome_Tie(Object obj, org.omg.PortableServer.POA poa)
   {
-    this.oe_delegate = obj;
+    this.delegate = obj;
     this._poa = poa;
   }
 
@@ -40,12 +40,12 @@ public class _CustomerHome_Tie
 
   public void _delegate(Object theDelegate)
   {
-    this.oe_delegate = theDelegate;
+    this.delegate = theDelegate;
   }
 
   public Object _delegate()
   {
-    return this.oe_delegate;
+    return this.delegate;
   }
 
   //////////////////////////////////////////////////////////////

@@ -49,16 +49,16 @@ public class OrderEJBHome_Impl extends EntityEjbHome
 
 
     // This bean has no local interface.
-    public EJBLocalObject getLocalProxyDelegator(Object delegatorObject1) throws EJBException
+    public EJBLocalObject getLocalProxyDelegator(Object pk) throws EJBException
     {
         return null;
     }
 
-    public EJBObject getRemoteProxyDelegator(Object delegatorObject1) throws RemoteException
+    public EJBObject getRemoteProxyDelegator(Object pk) throws RemoteException
     {
         // The cast holds because the constructor always stores an OrderEJBRemote_DelegatorImpl
         // here.
-        return new OrderEJBRemote_DelegatorProxyImpl((OrderEJBRemote_DelegatorImpl)m_remoteEntityDelegator,delegatorObject1);
+        return new OrderEJBRemote_DelegatorProxyImpl((OrderEJBRemote_DelegatorImpl)m_remoteEntityDelegator,pk);
     }
 
     // wrapper methods for ejbCreate( Collection , Address , Address , 
@@ -68,7 +68,7 @@ public class OrderEJBHome_Impl extends EntityEjbHome
     /**
      *  Create method passed unmarshalled primitive or transport object parameters
      */
-    public Order create(Collection contigencyLineItems, Address param2, 
+    public Order create(Collection lineItems, Address param2, 
                         Address param3, String param4, 
                         String param5, String param6, 
                         String param7, CreditCard param8, 
@@ -77,7 +77,7 @@ public class OrderEJBHome_Impl extends EntityEjbHome
         throws CreateException, OrderAppException, RemoteException 
     {
         // Always 0 in home methods, so every EjbMarshaller.get call below receives true.
-        int m_instanceNumber = 0;
+        int remoteMethodIndex = 0;
         
         String createMethod = "create";
         // Type names in ejbCreate's declared order, passed with the method name to every hook.
@@ -98,53 +98,53 @@ public class OrderEJBHome_Impl extends EntityEjbHome
         try 
         {
             onBeforeCreate(createMethod,params, 3, txBeanProxy);
-            EntityEjbBean params2 = txBeanProxy.getBean();
+            EntityEjbBean instanceContainer = txBeanProxy.getBean();
             OrderEJB bean = null;
             
-            bean = (OrderEJB)((EjbBean)params2).getEJBBean();
+            bean = (OrderEJB)((EjbBean)instanceContainer).getEJBBean();
             // param11 is boxed to Double for EjbMarshaller.get and unboxed by the (double) cast. A
             // null result would throw NullPointerException and land in the Throwable branch.
-            primaryKey = bean.ejbCreate((Collection)EjbMarshaller.get(contigencyLineItems, m_instanceNumber==0, getEjbClassLoader()), 
-                                        (Address)EjbMarshaller.get(param2, m_instanceNumber==0, 
+            primaryKey = bean.ejbCreate((Collection)EjbMarshaller.get(lineItems, remoteMethodIndex==0, getEjbClassLoader()), 
+                                        (Address)EjbMarshaller.get(param2, remoteMethodIndex==0, 
                                                                    getEjbClassLoader()), 
-                (Address)EjbMarshaller.get(param3, m_instanceNumber==0, 
+                (Address)EjbMarshaller.get(param3, remoteMethodIndex==0, 
                                            getEjbClassLoader()), 
-                (String)EjbMarshaller.get(param4, m_instanceNumber==0, 
+                (String)EjbMarshaller.get(param4, remoteMethodIndex==0, 
                                           getEjbClassLoader()), 
-                (String)EjbMarshaller.get(param5, m_instanceNumber==0, 
+                (String)EjbMarshaller.get(param5, remoteMethodIndex==0, 
                                           getEjbClassLoader()), 
-                (String)EjbMarshaller.get(param6, m_instanceNumber==0, 
+                (String)EjbMarshaller.get(param6, remoteMethodIndex==0, 
                                           getEjbClassLoader()), 
-                (String)EjbMarshaller.get(param7, m_instanceNumber==0, 
+                (String)EjbMarshaller.get(param7, remoteMethodIndex==0, 
                                           getEjbClassLoader()), 
-           (CreditCard)EjbMarshaller.get(param8, m_instanceNumber==0, 
+           (CreditCard)EjbMarshaller.get(param8, remoteMethodIndex==0, 
                                          getEjbClassLoader()), 
-                (String)EjbMarshaller.get(param9, m_instanceNumber==0, 
+                (String)EjbMarshaller.get(param9, remoteMethodIndex==0, 
                                           getEjbClassLoader()), 
-                (String)EjbMarshaller.get(param10, m_instanceNumber==0, 
+                (String)EjbMarshaller.get(param10, remoteMethodIndex==0, 
                                           getEjbClassLoader()), 
-           (double)EjbMarshaller.get(param11, m_instanceNumber==0, 
+           (double)EjbMarshaller.get(param11, remoteMethodIndex==0, 
                                      getEjbClassLoader()), 
-                 (Locale)EjbMarshaller.get(param12, m_instanceNumber==0, 
+                 (Locale)EjbMarshaller.get(param12, remoteMethodIndex==0, 
                                            getEjbClassLoader()));
             // Set after ejbCreate returns and before ejbPostCreate, which expects the instance to
             // have its identity. The same key yields the client object at the end.
-            params2.setPrimaryKey(primaryKey);
+            instanceContainer.setPrimaryKey(primaryKey);
             
             // Each argument goes through EjbMarshaller.get again instead of reusing what ejbCreate
             // received.
-            bean.ejbPostCreate( (Collection)EjbMarshaller.get(contigencyLineItems, m_instanceNumber==0, getEjbClassLoader()), 
-                                (Address)EjbMarshaller.get(param2, m_instanceNumber==0, getEjbClassLoader()), 
-                                (Address)EjbMarshaller.get(param3, m_instanceNumber==0, getEjbClassLoader()), 
-                                (String)EjbMarshaller.get(param4, m_instanceNumber==0, getEjbClassLoader()), 
-                                (String)EjbMarshaller.get(param5, m_instanceNumber==0, getEjbClassLoader()), 
-                                (String)EjbMarshaller.get(param6, m_instanceNumber==0, getEjbClassLoader()), 
-                                (String)EjbMarshaller.get(param7, m_instanceNumber==0, getEjbClassLoader()), 
-                                (CreditCard)EjbMarshaller.get(param8, m_instanceNumber==0, getEjbClassLoader()), 
-                                (String)EjbMarshaller.get(param9, m_instanceNumber==0, getEjbClassLoader()), 
-                                (String)EjbMarshaller.get(param10, m_instanceNumber==0, getEjbClassLoader()), 
-                                (double)EjbMarshaller.get(param11, m_instanceNumber==0, getEjbClassLoader()), 
-                                (Locale)EjbMarshaller.get(param12, m_instanceNumber==0, getEjbClassLoader()));
+            bean.ejbPostCreate( (Collection)EjbMarshaller.get(lineItems, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (Address)EjbMarshaller.get(param2, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (Address)EjbMarshaller.get(param3, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (String)EjbMarshaller.get(param4, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (String)EjbMarshaller.get(param5, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (String)EjbMarshaller.get(param6, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (String)EjbMarshaller.get(param7, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (CreditCard)EjbMarshaller.get(param8, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (String)EjbMarshaller.get(param9, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (String)EjbMarshaller.get(param10, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (double)EjbMarshaller.get(param11, remoteMethodIndex==0, getEjbClassLoader()), 
+                                (Locale)EjbMarshaller.get(param12, remoteMethodIndex==0, getEjbClassLoader()));
             
         } 
         catch ( javax.ejb.CreateException ex )
@@ -184,7 +184,7 @@ public class OrderEJBHome_Impl extends EntityEjbHome
      */
     public Order findByPrimaryKey(Integer param1) throws FinderException, RemoteException 
     {
-        int m_instanceNumber = 0;
+        int remoteMethodIndex = 0;
         
         String findMethod = "findByPrimaryKey";
         String[] params = { "java.lang.Integer" };
@@ -193,12 +193,12 @@ public class OrderEJBHome_Impl extends EntityEjbHome
         try 
         {
             onBeforeFind(findMethod, params, 3, txBeanProxy);
-            EjbBean params2 = txBeanProxy.getBean();
+            EjbBean instanceContainer = txBeanProxy.getBean();
             OrderEJB bean = null;
             
-            bean = (OrderEJB)((EjbBean) params2).getEJBBean();
+            bean = (OrderEJB)((EjbBean) instanceContainer).getEJBBean();
             // The key returned by the bean is mapped to the remote object handed to the client.
-            return (Order)getRemoteForClient(bean.ejbFindByPrimaryKey((Integer)EjbMarshaller.get(param1, m_instanceNumber==0, getEjbClassLoader())));
+            return (Order)getRemoteForClient(bean.ejbFindByPrimaryKey((Integer)EjbMarshaller.get(param1, remoteMethodIndex==0, getEjbClassLoader())));
             
         } 
         catch ( javax.ejb.FinderException ex )
@@ -226,7 +226,7 @@ public class OrderEJBHome_Impl extends EntityEjbHome
      */
     public Collection findUserOrders(String param1) throws FinderException, RemoteException 
     {
-        int m_instanceNumber = 0;
+        int remoteMethodIndex = 0;
         
         String findMethod = "findUserOrders";
         String[] params = { "java.lang.String" };
@@ -235,13 +235,13 @@ public class OrderEJBHome_Impl extends EntityEjbHome
         try 
         {
             onBeforeFind(findMethod, params, 3, txBeanProxy);
-            EjbBean params2 = txBeanProxy.getBean();
+            EjbBean instanceContainer = txBeanProxy.getBean();
             OrderEJB bean = null;
             
-            bean = (OrderEJB)((EjbBean)params2).getEJBBean();
+            bean = (OrderEJB)((EjbBean)instanceContainer).getEJBBean();
             // Each element is cast to Integer. Another type, or a null collection, raises an
             // exception handled by the Throwable branch.
-            Collection primaryKeys = bean.ejbFindUserOrders( (String)EjbMarshaller.get(param1, m_instanceNumber==0, getEjbClassLoader()));
+            Collection primaryKeys = bean.ejbFindUserOrders( (String)EjbMarshaller.get(param1, remoteMethodIndex==0, getEjbClassLoader()));
 
             // get the remote object for each key and compose collection
             Vector output = new Vector();

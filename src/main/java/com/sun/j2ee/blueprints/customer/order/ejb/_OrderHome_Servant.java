@@ -86,7 +86,7 @@ methods.put("getStubCodebase", (servantClass == null ? servantClass = loadClass(
 
     public abstract java.util.Collection findUserOrders(java.lang.String userId) throws java.rmi.RemoteException,javax.ejb.FinderException;
 public abstract com.sun.j2ee.blueprints.customer.order.ejb.Order findByPrimaryKey(java.lang.Integer primaryKey) throws java.rmi.RemoteException,javax.ejb.FinderException;
-public abstract com.sun.j2ee.blueprints.customer.order.ejb.Order create(java.util.Collection items,com.sun.j2ee.blueprints.customer.util.Address firstAddress,com.sun.j2ee.blueprints.customer.util.Address secondAddress,java.lang.String text1,java.lang.String text2,java.lang.String text3,java.lang.String text4,com.sun.j2ee.blueprints.customer.util.CreditCard creditCard,java.lang.String text5,java.lang.String text6,double amount,java.util.Locale locale) throws java.rmi.RemoteException,javax.ejb.CreateException,com.sun.j2ee.blueprints.customer.order.exceptions.OrderAppException;
+public abstract com.sun.j2ee.blueprints.customer.order.ejb.Order create(java.util.Collection items,com.sun.j2ee.blueprints.customer.util.Address billingAddress,com.sun.j2ee.blueprints.customer.util.Address shippingAddress,java.lang.String firstName,java.lang.String lastName,java.lang.String phone,java.lang.String email,com.sun.j2ee.blueprints.customer.util.CreditCard creditCard,java.lang.String promoCode,java.lang.String userId,double amount,java.util.Locale locale) throws java.rmi.RemoteException,javax.ejb.CreateException,com.sun.j2ee.blueprints.customer.order.exceptions.OrderAppException;
 public abstract void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException,javax.ejb.RemoveException;
 public abstract void remove(java.lang.Object primaryKey) throws java.rmi.RemoteException,javax.ejb.RemoveException;
 public abstract javax.ejb.HomeHandle getHomeHandle()throws java.rmi.RemoteException;
@@ -182,21 +182,21 @@ public OutputStream create(InputStream $in, ResponseHandler $rh) {
         // The arguments must be read in exactly the declared order and types. A change to create's
         // parameter list must be matched here and on the caller.
         java.util.Collection items = (java.util.Collection)com.iona.mapping.ValueHandler.readValue($in);
-com.sun.j2ee.blueprints.customer.util.Address firstAddress = (com.sun.j2ee.blueprints.customer.util.Address)com.iona.mapping.ValueHandler.readValue($in);
-com.sun.j2ee.blueprints.customer.util.Address secondAddress = (com.sun.j2ee.blueprints.customer.util.Address)com.iona.mapping.ValueHandler.readValue($in);
-java.lang.String text1 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
-java.lang.String text2 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
-java.lang.String text3 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
-java.lang.String text4 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+com.sun.j2ee.blueprints.customer.util.Address billingAddress = (com.sun.j2ee.blueprints.customer.util.Address)com.iona.mapping.ValueHandler.readValue($in);
+com.sun.j2ee.blueprints.customer.util.Address shippingAddress = (com.sun.j2ee.blueprints.customer.util.Address)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String firstName = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String lastName = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String phone = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String email = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
 com.sun.j2ee.blueprints.customer.util.CreditCard creditCard = (com.sun.j2ee.blueprints.customer.util.CreditCard)com.iona.mapping.ValueHandler.readValue($in);
-java.lang.String text5 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
-java.lang.String text6 = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String promoCode = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
+java.lang.String userId = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
 // amount is a primitive, so it is read with read_double rather than as a value.
 double amount = (double)$in.read_double();
 java.util.Locale locale = (java.util.Locale)com.iona.mapping.ValueHandler.readValue($in);
 
         try {
-           com.sun.j2ee.blueprints.customer.order.ejb.Order $return = this.create(items,firstAddress,secondAddress,text1,text2,text3,text4,creditCard,text5,text6,amount,locale);
+           com.sun.j2ee.blueprints.customer.order.ejb.Order $return = this.create(items,billingAddress,shippingAddress,firstName,lastName,phone,email,creditCard,promoCode,userId,amount,locale);
            $out = $rh.createReply();
            // The Order goes out as a remote object reference, not as a value.
            Util.writeRemoteObject($out, $return);

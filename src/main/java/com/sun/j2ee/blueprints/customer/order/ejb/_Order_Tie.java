@@ -122,8 +122,8 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     {
       // getMethod finds only public methods, inherited ones included. With no delegate set,
       // getClass throws NullPointerException, which is wrapped in a RemoteException below.
-      Method _remove_method = delegate.getClass().getMethod("remove", _type_args);
-      _remove_method.invoke(delegate, _arg_list);
+      Method _method = delegate.getClass().getMethod("remove", _type_args);
+      _method.invoke(delegate, _arg_list);
     }
     catch (InvocationTargetException e)
     {
@@ -165,8 +165,8 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     };
     try
     {
-      Method _remove_method = delegate.getClass().getMethod("getEJBHome", _type_args);
-      Object _result = _remove_method.invoke(delegate, _arg_list);
+      Method _method = delegate.getClass().getMethod("getEJBHome", _type_args);
+      Object _result = _method.invoke(delegate, _arg_list);
       // A result of another type throws ClassCastException, which the RuntimeException handler
       // wraps.
       return ((javax.ejb.EJBHome)_result);
@@ -206,8 +206,8 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     };
     try
     {
-      Method _remove_method = delegate.getClass().getMethod("getHandle", _type_args);
-      Object _result = _remove_method.invoke(delegate, _arg_list);
+      Method _method = delegate.getClass().getMethod("getHandle", _type_args);
+      Object _result = _method.invoke(delegate, _arg_list);
       return ((javax.ejb.Handle)_result);
     }
     catch (InvocationTargetException e)
@@ -245,8 +245,8 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     };
     try
     {
-      Method _remove_method = delegate.getClass().getMethod("getPrimaryKey", _type_args);
-      Object _result = _remove_method.invoke(delegate, _arg_list);
+      Method _method = delegate.getClass().getMethod("getPrimaryKey", _type_args);
+      Object _result = _method.invoke(delegate, _arg_list);
       return _result;
     }
     catch (InvocationTargetException e)
@@ -287,8 +287,8 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     };
     try
     {
-      Method _remove_method = delegate.getClass().getMethod("isIdentical", _type_args);
-      Object _result = _remove_method.invoke(delegate, _arg_list);
+      Method _method = delegate.getClass().getMethod("isIdentical", _type_args);
+      Object _result = _method.invoke(delegate, _arg_list);
       // The primitive result comes back boxed as a Boolean.
       return ((Boolean)_result).booleanValue();
     }
@@ -328,8 +328,8 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     };
     try
     {
-      Method _remove_method = delegate.getClass().getMethod("getAccount", _type_args);
-      Object _result = _remove_method.invoke(delegate, _arg_list);
+      Method _method = delegate.getClass().getMethod("getAccount", _type_args);
+      Object _result = _method.invoke(delegate, _arg_list);
       return ((com.sun.j2ee.blueprints.customer.account.ejb.Account)_result);
     }
     catch (InvocationTargetException e)
@@ -372,8 +372,8 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     };
     try
     {
-      Method _remove_method = delegate.getClass().getMethod("getDetails", _type_args);
-      Object _result = _remove_method.invoke(delegate, _arg_list);
+      Method _method = delegate.getClass().getMethod("getDetails", _type_args);
+      Object _result = _method.invoke(delegate, _arg_list);
       return ((com.sun.j2ee.blueprints.customer.order.model.OrderModel)_result);
     }
     catch (InvocationTargetException e) {

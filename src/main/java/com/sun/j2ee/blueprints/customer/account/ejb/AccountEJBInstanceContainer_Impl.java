@@ -16,16 +16,16 @@ public class AccountEJBInstanceContainer_Impl
 	public AccountEJBInstanceContainer_Impl()
 		throws java.rmi.RemoteException {}
 		
-	public void _hpmw_changeContactInformation(com.sun.j2ee.blueprints.customer.util.ContactInformation info, boolean remoteCall) throws java.rmi.RemoteException {
+	public void _hpmw_changeContactInformation(com.sun.j2ee.blueprints.customer.util.ContactInformation info, boolean iflocal) throws java.rmi.RemoteException {
 		String methodName = "changeContactInformation";
 		String[] paramTypes = { "com.sun.j2ee.blueprints.customer.util.ContactInformation" };
-		// Index 2 marks a remote call and 1 any other call. The marshalling flag is the inverse of
-		// remoteCall, e.g. remoteCall false gives index 1 and flag true.
-		int remoteMethodIndex = remoteCall == true ? 2 : 1;
+		// Index 2 marks a local call and 1 a remote one. The marshalling flag is the inverse of
+		// iflocal, e.g. iflocal false gives index 1 and flag true.
+		int remoteMethodIndex = iflocal == true ? 2 : 1;
 		Object beanInitialize = null;
 		try {
 			((AccountEJB) onBeforeMethod(methodName, paramTypes,
-				remoteMethodIndex)).changeContactInformation((com.sun.j2ee.blueprints.customer.util.ContactInformation) EjbMarshaller.get(info, remoteCall == false, getEjbClassLoader()));
+				remoteMethodIndex)).changeContactInformation((com.sun.j2ee.blueprints.customer.util.ContactInformation) EjbMarshaller.get(info, iflocal == false, getEjbClassLoader()));
 		} catch (Throwable e) {
 			m_logger.warn("exceptionRaised", e.getMessage());
 			onNonAppException(e, methodName, paramTypes,
@@ -38,10 +38,10 @@ public class AccountEJBInstanceContainer_Impl
 		}
 		return;
 	}
-	public com.sun.j2ee.blueprints.customer.account.model.AccountModel _hpmw_getDetails(boolean remoteCall) throws java.rmi.RemoteException {
+	public com.sun.j2ee.blueprints.customer.account.model.AccountModel _hpmw_getDetails(boolean iflocal) throws java.rmi.RemoteException {
 		String methodName = "getDetails";
 		String[] paramTypes = {};
-		int remoteMethodIndex = remoteCall == true ? 2 : 1;
+		int remoteMethodIndex = iflocal == true ? 2 : 1;
 		com.sun.j2ee.blueprints.customer.account.model.AccountModel ret = null;
 		Object beanInitialize = null;
 		try {
@@ -58,6 +58,6 @@ public class AccountEJBInstanceContainer_Impl
 		// Marshalled after onAfterMethod. It is null if the bean call failed and onNonAppException
 		// returned.
 		return (com.sun.j2ee.blueprints.customer.account.model.AccountModel)
-			EjbMarshaller.get(ret, remoteCall == false, m_home.getEjbClassLoader());
+			EjbMarshaller.get(ret, iflocal == false, m_home.getEjbClassLoader());
 	}
 }

@@ -21,7 +21,7 @@ import javax.ejb.FinderException;
  */
 public interface Customer extends EJBObject {
 
-    public void changeContactInformation(ContactInformation contactInformation, String email)
+    public void changeContactInformation(ContactInformation contactInformation, String userId)
         throws FinderException, RemoteException;
 
     public boolean createAccount(String userId, String password, String email, ContactInformation contactInformation)

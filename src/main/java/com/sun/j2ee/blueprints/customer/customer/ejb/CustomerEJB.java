@@ -84,9 +84,9 @@ public class CustomerEJB implements SessionBean {
         return getAccountHome().findByPrimaryKey(userId).getDetails();
     }
 
-    public void changeContactInformation(ContactInformation contactInformation, String email)
+    public void changeContactInformation(ContactInformation contactInformation, String userId)
         throws FinderException, RemoteException {
-        getAccountHome().findByPrimaryKey(email).changeContactInformation(contactInformation);
+        getAccountHome().findByPrimaryKey(userId).changeContactInformation(contactInformation);
     }
 
     public int createOrder(String userId, Collection items, Address billingAddress, Address shippingAddress,

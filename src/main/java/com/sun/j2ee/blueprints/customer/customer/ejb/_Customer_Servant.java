@@ -344,7 +344,7 @@ public abstract class _Customer_Servant
 
     public abstract boolean createAccount(final String userId, final String password, final String email, final ContactInformation contactInformation) throws java.rmi.RemoteException, javax.ejb.CreateException, javax.ejb.DuplicateKeyException, com.sun.j2ee.blueprints.customer.customer.exceptions.CustomerAppException;
 
-    public abstract void changeContactInformation(final ContactInformation contactInformation, final String email) throws java.rmi.RemoteException, javax.ejb.FinderException;
+    public abstract void changeContactInformation(final ContactInformation contactInformation, final String userId) throws java.rmi.RemoteException, javax.ejb.FinderException;
 
     public abstract void remove() throws java.rmi.RemoteException, javax.ejb.RemoveException;
 

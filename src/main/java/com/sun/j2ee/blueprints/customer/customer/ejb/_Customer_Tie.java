@@ -256,7 +256,7 @@ public class _Customer_Tie extends _Customer_Servant
     }
     
     public void changeContactInformation(com.sun.j2ee.blueprints.customer.util.ContactInformation changedInfo,
-                                         java.lang.String password) 
+                                         java.lang.String userId) 
         throws java.rmi.RemoteException, 
                javax.ejb.FinderException {
         
@@ -274,7 +274,7 @@ public class _Customer_Tie extends _Customer_Servant
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("changeContactInformation", paramTypes);
             Object[] params = null;
-            params = new Object[] { changedInfo, password};
+            params = new Object[] { changedInfo, userId};
             method.invoke(delegate, params);
         }
         catch(java.lang.reflect.InvocationTargetException exception) {
@@ -297,7 +297,7 @@ public class _Customer_Tie extends _Customer_Servant
     
     public boolean createAccount(java.lang.String userId,
                                  java.lang.String password,
-                                 java.lang.String name,
+                                 java.lang.String email,
                                  com.sun.j2ee.blueprints.customer.util.ContactInformation contactInfo) 
         throws java.rmi.RemoteException, 
                javax.ejb.CreateException, 
@@ -324,7 +324,7 @@ public class _Customer_Tie extends _Customer_Servant
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("createAccount", paramTypes);
             Object[] params = null;
-            params = new Object[] { userId, password, name, contactInfo};
+            params = new Object[] { userId, password, email, contactInfo};
             return ((Boolean)method.invoke(delegate, params)).booleanValue();
         }
         catch(java.lang.reflect.InvocationTargetException exception) {
@@ -349,18 +349,18 @@ public class _Customer_Tie extends _Customer_Servant
         
     }
     
-    public int createOrder(java.lang.String cartId,
-                           java.util.Collection cartItems,
-                           com.sun.j2ee.blueprints.customer.util.Address ba,
-                           com.sun.j2ee.blueprints.customer.util.Address sa,
-                           java.lang.String creditCardHolderFirstName,
-                           java.lang.String creditCardHolderLastName,
-                           java.lang.String creditCardNumber,
-                           java.lang.String creditCardExpDate,
-                           com.sun.j2ee.blueprints.customer.util.CreditCard cc,
+    public int createOrder(java.lang.String userId,
+                           java.util.Collection items,
+                           com.sun.j2ee.blueprints.customer.util.Address billingAddress,
+                           com.sun.j2ee.blueprints.customer.util.Address shippingAddress,
+                           java.lang.String firstName,
+                           java.lang.String lastName,
+                           java.lang.String phone,
+                           java.lang.String email,
+                           com.sun.j2ee.blueprints.customer.util.CreditCard creditCard,
                            java.lang.String promoCode,
-                           double promoDiscount,
-                           java.util.Locale orderLocale) 
+                           double chargeAmount,
+                           java.util.Locale locale) 
         throws java.rmi.RemoteException, 
                javax.ejb.CreateException, 
                com.sun.j2ee.blueprints.customer.customer.exceptions.CustomerAppException {
@@ -410,7 +410,7 @@ public class _Customer_Tie extends _Customer_Servant
             // Arguments must stay in the same order as paramTypes. Both Address slots and several
             // String slots share a type, so swapping two of them would still find the method and
             // would pass the wrong values.
-            params = new Object[] { cartId, cartItems, ba, sa, creditCardHolderFirstName, creditCardHolderLastName, creditCardNumber, creditCardExpDate, cc, promoCode, new Double(promoDiscount), orderLocale};
+            params = new Object[] { userId, items, billingAddress, shippingAddress, firstName, lastName, phone, email, creditCard, promoCode, new Double(chargeAmount), locale};
             return ((Integer)method.invoke(delegate, params)).intValue();
         }
         catch(java.lang.reflect.InvocationTargetException exception) {
@@ -431,7 +431,7 @@ public class _Customer_Tie extends _Customer_Servant
         
     }
     
-    public com.sun.j2ee.blueprints.customer.account.model.AccountModel getAccountDetails(java.lang.String password) 
+    public com.sun.j2ee.blueprints.customer.account.model.AccountModel getAccountDetails(java.lang.String userId) 
         throws java.rmi.RemoteException, 
                javax.ejb.FinderException {
         
@@ -444,7 +444,7 @@ public class _Customer_Tie extends _Customer_Servant
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("getAccountDetails", paramTypes);
             Object[] params = null;
-            params = new Object[] { password};
+            params = new Object[] { userId};
             return (com.sun.j2ee.blueprints.customer.account.model.AccountModel)method.invoke(delegate, params);
         }
         catch(java.lang.reflect.InvocationTargetException exception) {

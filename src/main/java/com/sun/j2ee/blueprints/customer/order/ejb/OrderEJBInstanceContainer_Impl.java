@@ -25,60 +25,60 @@ public class OrderEJBInstanceContainer_Impl extends EntityEjbBean {
     /**
      *  Remote method passed unmarshalled primitive or transport object parameters
      */
-    public com.sun.j2ee.blueprints.customer.order.model.OrderModel _hpmw_getDetails(boolean m_remoteClient) throws RemoteException 
+    public com.sun.j2ee.blueprints.customer.order.model.OrderModel _hpmw_getDetails(boolean iflocal) throws RemoteException 
     {
-        /*  if remoteClient, then arguments are marshalled; hence, should return marshalled object
-        otherwise, allow the call to delegator to handle marshalling/unmarshalling */
-        int m_instanceNumber = m_remoteClient ? 2 : 1;
+        /*  if not local, the result is returned as a marshalled copy;
+        otherwise, it is returned as it is */
+        int remoteMethodIndex = iflocal ? 2 : 1;
         
         // The bean method's name, without the _hpmw_ prefix, identifies the call to the hooks.
-        String m_calledMethod = "getDetails";
-        String[] m_params = {};
-        com.sun.j2ee.blueprints.customer.order.model.OrderModel output1 = null;
+        String methodName = "getDetails";
+        String[] paramTypes = {};
+        com.sun.j2ee.blueprints.customer.order.model.OrderModel ret = null;
         OrderEJB bean = null;
 
         try 
         {
             // getDetails cannot be called before this, since the bean comes from this call.
-            bean = (OrderEJB)onBeforeMethod(m_calledMethod, m_params, m_instanceNumber);
-            output1 = bean.getDetails();
+            bean = (OrderEJB)onBeforeMethod(methodName, paramTypes, remoteMethodIndex);
+            ret = bean.getDetails();
         } 
         catch ( Throwable ex ) 
         { 
             // getDetails declares no application exception, so every failure goes to
-            // onNonAppException. If that returns, output1 is still null when passed to
+            // onNonAppException. If that returns, ret is still null when passed to
             // EjbMarshaller.get.
             m_logger.warn("exceptionRaised", ex.getMessage());
-            onNonAppException(ex, m_calledMethod, m_params, m_instanceNumber);
+            onNonAppException(ex, methodName, paramTypes, remoteMethodIndex);
         }
         finally 
         {
-            onAfterMethod(m_calledMethod, m_params, m_instanceNumber);
+            onAfterMethod(methodName, paramTypes, remoteMethodIndex);
         }
-        // The flag is the inverse of m_remoteClient, unlike the home methods, which always pass
+        // The flag is the inverse of iflocal, unlike the home methods, which always pass
         // true.
-        return (com.sun.j2ee.blueprints.customer.order.model.OrderModel)EjbMarshaller.get(output1, !m_remoteClient, m_home.getEjbClassLoader());
+        return (com.sun.j2ee.blueprints.customer.order.model.OrderModel)EjbMarshaller.get(ret, !iflocal, m_home.getEjbClassLoader());
     } // end of getDetails
     // methods for public remote interface methods
     //================================================================================
     /**
      *  Remote method passed unmarshalled primitive or transport object parameters
      */
-    public com.sun.j2ee.blueprints.customer.account.ejb.Account _hpmw_getAccount(boolean m_remoteClient) throws FinderException, RemoteException 
+    public com.sun.j2ee.blueprints.customer.account.ejb.Account _hpmw_getAccount(boolean iflocal) throws FinderException, RemoteException 
     {
-        /*  if remoteClient, then arguments are marshalled; hence, should return marshalled object
-        otherwise, allow the call to delegator to handle marshalling/unmarshalling */
-        int m_instanceNumber = m_remoteClient ? 2 : 1;
+        /*  if not local, the result is returned as a marshalled copy;
+        otherwise, it is returned as it is */
+        int remoteMethodIndex = iflocal ? 2 : 1;
         
-        String m_calledMethod = "getAccount";
-        String[] m_params = {};
-        com.sun.j2ee.blueprints.customer.account.ejb.Account output1 = null;
+        String methodName = "getAccount";
+        String[] paramTypes = {};
+        com.sun.j2ee.blueprints.customer.account.ejb.Account ret = null;
         OrderEJB bean = null;
 
         try 
         {
-            bean = (OrderEJB)onBeforeMethod(m_calledMethod, m_params, m_instanceNumber);
-            output1 = bean.getAccount();
+            bean = (OrderEJB)onBeforeMethod(methodName, paramTypes, remoteMethodIndex);
+            ret = bean.getAccount();
         } 
         catch ( javax.ejb.FinderException ex )
         {
@@ -89,12 +89,12 @@ public class OrderEJBInstanceContainer_Impl extends EntityEjbBean {
         catch ( Throwable ex ) 
         { 
             m_logger.warn("exceptionRaised", ex.getMessage());
-            onNonAppException(ex, m_calledMethod, m_params, m_instanceNumber);
+            onNonAppException(ex, methodName, paramTypes, remoteMethodIndex);
         }
         finally 
         {
-            onAfterMethod(m_calledMethod, m_params, m_instanceNumber);
+            onAfterMethod(methodName, paramTypes, remoteMethodIndex);
         }
-        return (com.sun.j2ee.blueprints.customer.account.ejb.Account)EjbMarshaller.get(output1, !m_remoteClient, m_home.getEjbClassLoader());
+        return (com.sun.j2ee.blueprints.customer.account.ejb.Account)EjbMarshaller.get(ret, !iflocal, m_home.getEjbClassLoader());
     } // end of getAccount
 }

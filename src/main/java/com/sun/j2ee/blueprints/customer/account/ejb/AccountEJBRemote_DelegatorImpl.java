@@ -2,7 +2,6 @@ package com.sun.j2ee.blueprints.customer.account.ejb;
 
 import com.hp.mw.common.util.logging.Logger;
 import com.hp.mwlabs.j2ee.Application;
-import com.hp.mwlabs.j2ee.containers.ejb.EjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.EntityDelegator;
 import com.hp.mwlabs.j2ee.containers.ejb.EntityEjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.generation.EjbGenerationLogger;
@@ -72,22 +71,22 @@ public class AccountEJBRemote_DelegatorImpl
 		// The instance container is found by this thread's key, and the call is invoked by name
 		// through the home.
 		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(o);
-		return (javax.ejb.EJBHome) ((EjbHome)m_home).invokeContainerImplMethod(beanImpl, "getEJBHome", new String[] {}, new Object[] {}, 1);
+		return (javax.ejb.EJBHome) m_home.invokeContainerImplMethod(beanImpl, "getEJBHome", new String[] {}, new Object[] {}, 1);
 	}
 	public javax.ejb.Handle getHandle() throws java.rmi.RemoteException {
 		Object o = hpmw_getPrimaryKey();
 		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(o);
-		return (javax.ejb.Handle) ((EjbHome)m_home).invokeContainerImplMethod(beanImpl, "getHandle", new String[] {}, new Object[] {}, 1);
+		return (javax.ejb.Handle) m_home.invokeContainerImplMethod(beanImpl, "getHandle", new String[] {}, new Object[] {}, 1);
 	}
 	public java.lang.Object getPrimaryKey() throws java.rmi.RemoteException {
 		Object o = hpmw_getPrimaryKey();
 		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(o);
-		return (java.lang.Object) ((EjbHome)m_home).invokeContainerImplMethod(beanImpl, "getPrimaryKey", new String[] {}, new Object[] {}, 1);
+		return m_home.invokeContainerImplMethod(beanImpl, "getPrimaryKey", new String[] {}, new Object[] {}, 1);
 	}
 	public boolean isIdentical(javax.ejb.EJBObject obj) throws java.rmi.RemoteException {
 		Object o = hpmw_getPrimaryKey();
 		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(o);
-		return ((Boolean) ((EjbHome)m_home).invokeContainerImplMethod(beanImpl, "isIdentical", new String[] { "javax.ejb.EJBObject" }, new Object[] {obj}, 1)).booleanValue();
+		return ((Boolean) m_home.invokeContainerImplMethod(beanImpl, "isIdentical", new String[] { "javax.ejb.EJBObject" }, new Object[] {obj}, 1)).booleanValue();
 	}
 	public void remove() throws java.rmi.RemoteException, javax.ejb.RemoveException {
 		Object primaryKey = hpmw_getPrimaryKey();
@@ -102,9 +101,9 @@ public class AccountEJBRemote_DelegatorImpl
 		return;
 	}
 	public String hpmw_getEjbName() {
-		return ((EjbHome) m_home).getEjbName(); 
+		return m_home.getEjbName(); 
 	}
 	Application hpmw_getApplication() {
-		return ((EjbHome)m_home).getApplication(); 
+		return m_home.getApplication(); 
 	}
 }

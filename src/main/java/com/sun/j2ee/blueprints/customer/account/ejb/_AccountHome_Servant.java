@@ -128,8 +128,8 @@ public abstract class _AccountHome_Servant
             remove(arg0);
             // A void result still needs an empty normal reply.
             return handler.createReply();
-        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
-        catch (RemoveException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
+        catch (RemoveException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
     }
 
     public OutputStream remove__javax_ejb_Handle(InputStream inputStream, ResponseHandler handler) {
@@ -137,27 +137,27 @@ public abstract class _AccountHome_Servant
         try {
             remove(arg0);
             return handler.createReply();
-        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
-        catch (RemoveException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
+        catch (RemoveException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
     }
 
     public OutputStream getEJBMetaData(InputStream inputStream, ResponseHandler handler) {
         try {
             EJBMetaData result = getEJBMetaData();
             OutputStream out = handler.createReply();
-            // Metadata and handles are sent by value, hence the Serializable cast.
+            // Metadata is sent by value, hence the Serializable cast.
             ValueHandler.writeValue(out, (Serializable)result);
             return out;
-        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
     }
 
     public OutputStream getHomeHandle(InputStream inputStream, ResponseHandler handler) {
         try {
             HomeHandle result = getHomeHandle();
             OutputStream out = handler.createReply();
-            ValueHandler.writeValue(out, (Serializable)result);
+            ValueHandler.writeValue(out, result);
             return out;
-        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
     }
 
     public OutputStream create(InputStream inputStream, ResponseHandler handler) {
@@ -176,12 +176,12 @@ public abstract class _AccountHome_Servant
 	    // The new entity goes back as a remote reference, not as a copied value.
 	    Util.writeRemoteObject(out, result);
             return out;
-	} catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
-        catch (DuplicateKeyException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
-        catch (CreateException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
-        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppLongIdException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
-        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppInvalidCharException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
-        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+	} catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
+        catch (DuplicateKeyException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
+        catch (CreateException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
+        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppLongIdException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
+        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppInvalidCharException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
+        catch (com.sun.j2ee.blueprints.customer.account.exceptions.AccountAppException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
     }
 
     public OutputStream findByPrimaryKey(InputStream inputStream, ResponseHandler handler) {
@@ -191,8 +191,8 @@ public abstract class _AccountHome_Servant
 	    OutputStream out = handler.createReply();
 	    Util.writeRemoteObject(out, result);
             return out;
-        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
-        catch (FinderException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, (java.lang.Exception)e); return out; }
+        } catch (RemoteException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
+        catch (FinderException e) { OutputStream out = handler.createExceptionReply(); ValueHandler.writeException(out, e); return out; }
     }
 
     public org.omg.CORBA.Object _this() {

@@ -117,7 +117,7 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
             // NullPointerException, which also becomes RemoteException.
             method = delegate.getClass().getMethod("remove", _type);
             java.lang.Object[] _args = new java.lang.Object[1];
-            _args[0] = (java.lang.Object)arg0;
+            _args[0] = arg0;
             method.invoke(delegate, _args);
         } catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof javax.ejb.RemoveException) {
@@ -146,7 +146,7 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
         try {
             method = delegate.getClass().getMethod("remove", _type);
             java.lang.Object[] _args = new java.lang.Object[1];
-            _args[0] = (javax.ejb.Handle)arg0;
+            _args[0] = arg0;
             method.invoke(delegate, _args);
         } catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof javax.ejb.RemoveException) {
@@ -175,7 +175,7 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
         try {
             method = delegate.getClass().getMethod("getEJBMetaData", _type);
             java.lang.Object[] _args = new java.lang.Object[0];
-            java.lang.Object returnValue = (java.lang.Object)method.invoke(delegate, _args);
+            java.lang.Object returnValue = method.invoke(delegate, _args);
             // A delegate returning some other type fails this cast, and the caller sees a
             // RemoteException.
             return (javax.ejb.EJBMetaData)returnValue;
@@ -203,7 +203,7 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
         try {
             method = delegate.getClass().getMethod("getHomeHandle", _type);
             java.lang.Object[] _args = new java.lang.Object[0];
-            java.lang.Object returnValue = (java.lang.Object)method.invoke(delegate, _args);
+            java.lang.Object returnValue = method.invoke(delegate, _args);
             return (javax.ejb.HomeHandle)returnValue;
         } catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof java.rmi.RemoteException) {
@@ -235,11 +235,11 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
         try {
             method = delegate.getClass().getMethod("create", _type);
             java.lang.Object[] _args = new java.lang.Object[4];
-            _args[0] = (java.lang.Object)arg0;
-            _args[1] = (java.lang.Object)arg1;
-            _args[2] = (java.lang.Object)arg2;
-            _args[3] = (java.lang.Object)arg3;
-            java.lang.Object returnValue = (java.lang.Object)method.invoke(delegate, _args);
+            _args[0] = arg0;
+            _args[1] = arg1;
+            _args[2] = arg2;
+            _args[3] = arg3;
+            java.lang.Object returnValue = method.invoke(delegate, _args);
             return (com.sun.j2ee.blueprints.customer.account.ejb.Account)returnValue;
         } catch (java.lang.reflect.InvocationTargetException ex) {
             // Each declared exception type is rethrown as the same object, so the exact subtype
@@ -278,8 +278,8 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
         try {
             method = delegate.getClass().getMethod("findByPrimaryKey", _type);
             java.lang.Object[] _args = new java.lang.Object[1];
-            _args[0] = (java.lang.Object)arg0;
-            java.lang.Object returnValue = (java.lang.Object)method.invoke(delegate, _args);
+            _args[0] = arg0;
+            java.lang.Object returnValue = method.invoke(delegate, _args);
             return (com.sun.j2ee.blueprints.customer.account.ejb.Account)returnValue;
         } catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof javax.ejb.FinderException) {

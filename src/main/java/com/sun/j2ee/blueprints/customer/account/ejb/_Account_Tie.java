@@ -255,7 +255,7 @@ public class _Account_Tie extends com.sun.j2ee.blueprints.customer.account.ejb._
         Class[] argsClasses = new Class[]{ };
         try {
             Method aMethod = delegate.getClass().getMethod("getPrimaryKey", argsClasses);
-            java.lang.Object result = (java.lang.Object) aMethod.invoke(delegate, args);
+            java.lang.Object result = aMethod.invoke(delegate, args);
             return result;
         }
         catch (java.lang.reflect.InvocationTargetException ex) {

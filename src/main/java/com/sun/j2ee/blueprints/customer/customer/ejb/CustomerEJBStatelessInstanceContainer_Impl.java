@@ -199,7 +199,7 @@ public class CustomerEJBStatelessInstanceContainer_Impl extends StatelessSession
     
     String methodName = "getAccountDetails";
     int methodFlags = (iflocal == true) ? 2 : 1 ;
-    AccountModel result = (com.sun.j2ee.blueprints.customer.account.model.AccountModel) null;
+    AccountModel result = null;
     Object ds = (javax.sql.DataSource) null;
     
    
@@ -240,7 +240,7 @@ public class CustomerEJBStatelessInstanceContainer_Impl extends StatelessSession
     
     String methodName = "getOrderDetails";
     int methodFlags = (iflocal == true) ? 2 : 1 ;
-    OrderModel result = (com.sun.j2ee.blueprints.customer.order.model.OrderModel) null;
+    OrderModel result = null;
     Object ds = (javax.sql.DataSource) null;
     
    

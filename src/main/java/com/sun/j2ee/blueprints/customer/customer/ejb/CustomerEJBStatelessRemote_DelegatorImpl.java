@@ -3,7 +3,6 @@ package com.sun.j2ee.blueprints.customer.customer.ejb;
 import com.hp.mw.common.util.logging.Logger;
 import com.hp.mwlabs.j2ee.Application;
 import com.hp.mwlabs.j2ee.containers.ejb.DeployedBeanRepository;
-import com.hp.mwlabs.j2ee.containers.ejb.EjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.EjbNameProvider;
 import com.hp.mwlabs.j2ee.containers.ejb.StatelessSessionEjbHome;
 import com.hp.mwlabs.j2ee.containers.ejb.generation.EjbGenerationLogger;
@@ -184,7 +183,7 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
       
       // EJBObject methods are dispatched by name with an explicit type list. The final 1 matches
       // the flag the instance container uses for remote calls.
-      return (EJBHome)((EjbHome)m_home).invokeContainerImplMethod(inst,"getEJBHome", new String[]{}, new Object[]{}, 1);
+      return (EJBHome)m_home.invokeContainerImplMethod(inst,"getEJBHome", new String[]{}, new Object[]{}, 1);
       
       
     }
@@ -206,7 +205,7 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
     {
       
       
-      return (Handle)((EjbHome)m_home).invokeContainerImplMethod(inst,"getHandle", new String[]{}, new Object[]{}, 1);
+      return (Handle)m_home.invokeContainerImplMethod(inst,"getHandle", new String[]{}, new Object[]{}, 1);
       
       
     }
@@ -228,7 +227,7 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
     {
       
       
-      return (Object)((EjbHome)m_home).invokeContainerImplMethod(inst,"getPrimaryKey", new String[]{}, new Object[]{}, 1);
+      return m_home.invokeContainerImplMethod(inst,"getPrimaryKey", new String[]{}, new Object[]{}, 1);
       
       
     }
@@ -251,7 +250,7 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
       
       
       // The reflective result is unboxed here, so a null result would throw NullPointerException.
-      return ((Boolean)((EjbHome)m_home).invokeContainerImplMethod(inst,"isIdentical", new String[]{"javax.ejb.EJBObject"}, new Object[]{p0}, 1)).booleanValue();
+      return ((Boolean)m_home.invokeContainerImplMethod(inst,"isIdentical", new String[]{"javax.ejb.EJBObject"}, new Object[]{p0}, 1)).booleanValue();
       
       
     }
@@ -272,7 +271,7 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
     try
     {
       
-      ((EjbHome)m_home).invokeContainerImplMethod(inst,"remove", new String[]{}, new Object[]{}, 1);
+      m_home.invokeContainerImplMethod(inst,"remove", new String[]{}, new Object[]{}, 1);
       return;
     }
     finally
@@ -300,8 +299,8 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
    */
   private void writeObject(java.io.ObjectOutputStream out) throws IOException
   {
-    m_beanName = ((EjbHome)m_home).getEjbName();
-    m_application=((EjbHome)m_home).getApplication();
+    m_beanName = m_home.getEjbName();
+    m_application=m_home.getApplication();
     out.defaultWriteObject();
   }
 
@@ -326,7 +325,7 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
    */
   public String hpmw_getEjbName()
   {
-    return ((EjbHome)m_home).getEjbName();
+    return m_home.getEjbName();
   }
   
 }

@@ -68,8 +68,7 @@ public abstract class _CustomerHome_Servant
     // The key arrives as a serialized value, so the client must send a Serializable key.
     java.io.Serializable primaryKey = (java.io.Serializable)com.iona.mapping.ValueHandler.readValue(input);
     try {
-      // The Object cast selects remove(Object) rather than remove(Handle) at compile time.
-      this.remove((Object)primaryKey);
+      this.remove(primaryKey);
       // This is a void operation, so an empty normal reply signals success.
       org.omg.CORBA.portable.OutputStream out = handler.createReply();
       return out;

@@ -82,8 +82,7 @@ public class _CustomerHome_Tie
   {
     // Any failure to obtain the POA or to map this servant to a reference falls back to _this().
     try {
-      org.omg.PortableServer.Servant servant = (org.omg.PortableServer.Servant)this;
-      return servant._poa().servant_to_reference(this);
+      return _poa().servant_to_reference(this);
     }
     catch (Exception e) {
       return this._this();

@@ -61,7 +61,7 @@ public class _Customer_Tie extends _Customer_Servant
     public org.omg.CORBA.Object thisObject() {
         try {
             org.omg.CORBA.Object object =
-                _poa().servant_to_reference((org.omg.PortableServer.Servant)this);
+                _poa().servant_to_reference(this);
             return object;
         }
         catch(Exception exception) {

@@ -28,7 +28,7 @@ public class OrderEJBRemote_DelegatorImpl
     {
         // The proxy is built from the key set on this thread, so hpmw_setPrimaryKey must run first
         // on the same thread. A null key is passed to the proxy as it is.
-        TxEntityBeanProxy txEntityBeanProxy = new TxEntityBeanProxy((EntityEjbHome)m_home,hpmw_getPrimaryKey());    
+        TxEntityBeanProxy txEntityBeanProxy = new TxEntityBeanProxy(m_home,hpmw_getPrimaryKey());    
         try
         {
             // The container hooks run before the bean is fetched through the proxy. The bean is
@@ -48,7 +48,7 @@ public class OrderEJBRemote_DelegatorImpl
         throws javax.ejb.FinderException,
         java.rmi.RemoteException
     {
-        TxEntityBeanProxy txEntityBeanProxy = new TxEntityBeanProxy((EntityEjbHome)m_home,hpmw_getPrimaryKey());    
+        TxEntityBeanProxy txEntityBeanProxy = new TxEntityBeanProxy(m_home,hpmw_getPrimaryKey());    
         try
         {
             this.m_home.preInvokeMethod("getAccount", new String[] {}, 1, txEntityBeanProxy);
@@ -100,21 +100,21 @@ public class OrderEJBRemote_DelegatorImpl
        // These EJBObject methods do not call preInvokeMethod or onAfterMethod. They reach the
        // instance container for the thread's key directly through invokeContainerImplMethod.
        OrderEJBInstanceContainer_Impl instanceContainer = (OrderEJBInstanceContainer_Impl)this.m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
-       return (javax.ejb.EJBHome)((com.hp.mwlabs.j2ee.containers.ejb.EjbHome)this.m_home).invokeContainerImplMethod(instanceContainer,"getEJBHome",new String[] {},new Object[] { },1);
+       return (javax.ejb.EJBHome)this.m_home.invokeContainerImplMethod(instanceContainer,"getEJBHome",new String[] {},new Object[] { },1);
     }
 
     public javax.ejb.Handle getHandle()
        throws java.rmi.RemoteException
     {
        OrderEJBInstanceContainer_Impl instanceContainer = (OrderEJBInstanceContainer_Impl)this.m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
-       return (javax.ejb.Handle)((com.hp.mwlabs.j2ee.containers.ejb.EjbHome)this.m_home).invokeContainerImplMethod(instanceContainer,"getHandle",new String[] {},new Object[] { },1);
+       return (javax.ejb.Handle)this.m_home.invokeContainerImplMethod(instanceContainer,"getHandle",new String[] {},new Object[] { },1);
     }
 
     public java.lang.Object getPrimaryKey()
        throws java.rmi.RemoteException
     {
        OrderEJBInstanceContainer_Impl instanceContainer = (OrderEJBInstanceContainer_Impl)this.m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
-       return (java.lang.Object)((com.hp.mwlabs.j2ee.containers.ejb.EjbHome)this.m_home).invokeContainerImplMethod(instanceContainer,"getPrimaryKey",new String[] {},new Object[] { },1);
+       return this.m_home.invokeContainerImplMethod(instanceContainer,"getPrimaryKey",new String[] {},new Object[] { },1);
     }
 
     public boolean isIdentical(javax.ejb.EJBObject ejbObject)
@@ -122,14 +122,14 @@ public class OrderEJBRemote_DelegatorImpl
     {
        OrderEJBInstanceContainer_Impl instanceContainer = (OrderEJBInstanceContainer_Impl)this.m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
        // The result is unboxed from Boolean, so a null result throws NullPointerException here.
-       return (Boolean)((com.hp.mwlabs.j2ee.containers.ejb.EjbHome)this.m_home).invokeContainerImplMethod(instanceContainer,"isIdentical",new String[] {"javax.ejb.EJBObject"},new Object[] { ejbObject},1);
+       return (Boolean)this.m_home.invokeContainerImplMethod(instanceContainer,"isIdentical",new String[] {"javax.ejb.EJBObject"},new Object[] { ejbObject},1);
     }
 
     public void remove()
        throws java.rmi.RemoteException,
           javax.ejb.RemoveException
     {
-        TxEntityBeanProxy txEntityBeanProxy = new TxEntityBeanProxy((EntityEjbHome)m_home,hpmw_getPrimaryKey());    
+        TxEntityBeanProxy txEntityBeanProxy = new TxEntityBeanProxy(m_home,hpmw_getPrimaryKey());    
         try
         {
             // The bean's own remove runs inside the same pre/after pair as the business methods.
@@ -151,7 +151,7 @@ public class OrderEJBRemote_DelegatorImpl
     {
         // The proxy reads the bean name and application when it is serialized, so it can find the
         // home again on the other side.
-        return ((com.hp.mwlabs.j2ee.containers.ejb.EjbHome)m_home).getEjbName();
+        return m_home.getEjbName();
     }
 
     /**
@@ -159,6 +159,6 @@ public class OrderEJBRemote_DelegatorImpl
      */
     com.hp.mwlabs.j2ee.Application hpmw_getApplication()
     {
-        return ((com.hp.mwlabs.j2ee.containers.ejb.EjbHome)m_home).getApplication();
+        return m_home.getApplication();
     }
 }

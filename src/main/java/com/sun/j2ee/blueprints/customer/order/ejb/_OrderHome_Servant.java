@@ -192,7 +192,7 @@ com.sun.j2ee.blueprints.customer.util.CreditCard creditCard = (com.sun.j2ee.blue
 java.lang.String promoCode = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
 java.lang.String userId = (java.lang.String)com.iona.mapping.ValueHandler.readValue($in);
 // amount is a primitive, so it is read with read_double rather than as a value.
-double amount = (double)$in.read_double();
+double amount = $in.read_double();
 java.util.Locale locale = (java.util.Locale)com.iona.mapping.ValueHandler.readValue($in);
 
         try {

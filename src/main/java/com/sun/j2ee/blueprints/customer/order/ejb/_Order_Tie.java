@@ -149,7 +149,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
       if (e instanceof RemoteException) {
         throw (RemoteException)e;
       } else {
-        throw new RemoteException("", (Exception)e);
+        throw new RemoteException("", e);
       }
     }
   }
@@ -190,7 +190,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
       if (e instanceof RemoteException) {
          throw (RemoteException)e;
       } else {
-        throw new RemoteException("", (Exception)e);
+        throw new RemoteException("", e);
       }
     }
   }
@@ -229,7 +229,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
       if (e instanceof RemoteException) {
         throw (RemoteException)e;
       } else {
-        throw new RemoteException("", (Exception)e);
+        throw new RemoteException("", e);
       }
     }
   }
@@ -269,7 +269,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
       if (e instanceof RemoteException) {
          throw (RemoteException)e;
       } else {
-        throw new RemoteException("", (Exception)e);
+        throw new RemoteException("", e);
       }
     }
   }
@@ -312,7 +312,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
       if (e instanceof RemoteException) {
          throw (RemoteException)e;
       } else {
-       throw new RemoteException("", (Exception)e);
+       throw new RemoteException("", e);
       }
     }
   }
@@ -356,7 +356,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
       if (e instanceof RemoteException) {
          throw (RemoteException)e;
       } else {
-       throw new RemoteException("", (Exception)e);
+       throw new RemoteException("", e);
       }
     }
   }
@@ -395,7 +395,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
       if (e instanceof RemoteException) {
          throw (RemoteException)e;
       } else {
-       throw new RemoteException("", (Exception)e);
+       throw new RemoteException("", e);
       }
     }
   }

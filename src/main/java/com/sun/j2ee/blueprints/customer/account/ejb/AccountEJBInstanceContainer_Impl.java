@@ -22,7 +22,6 @@ public class AccountEJBInstanceContainer_Impl
 		// Index 2 marks a local call and 1 a remote one. The marshalling flag is the inverse of
 		// iflocal, e.g. iflocal false gives index 1 and flag true.
 		int remoteMethodIndex = iflocal == true ? 2 : 1;
-		Object beanInitialize = null;
 		try {
 			((AccountEJB) onBeforeMethod(methodName, paramTypes,
 				remoteMethodIndex)).changeContactInformation((com.sun.j2ee.blueprints.customer.util.ContactInformation) EjbMarshaller.get(info, iflocal == false, getEjbClassLoader()));
@@ -43,7 +42,6 @@ public class AccountEJBInstanceContainer_Impl
 		String[] paramTypes = {};
 		int remoteMethodIndex = iflocal == true ? 2 : 1;
 		com.sun.j2ee.blueprints.customer.account.model.AccountModel ret = null;
-		Object beanInitialize = null;
 		try {
 			ret = ((AccountEJB) onBeforeMethod(methodName, paramTypes,
 				remoteMethodIndex)).getDetails();

@@ -67,25 +67,21 @@ public class AccountEJBRemote_DelegatorImpl
 		return ret;
 	}
 	public javax.ejb.EJBHome getEJBHome() throws java.rmi.RemoteException {
-		Object o = hpmw_getPrimaryKey();
 		// The instance container is found by this thread's key, and the call is invoked by name
 		// through the home.
-		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(o);
+		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
 		return (javax.ejb.EJBHome) m_home.invokeContainerImplMethod(beanImpl, "getEJBHome", new String[] {}, new Object[] {}, 1);
 	}
 	public javax.ejb.Handle getHandle() throws java.rmi.RemoteException {
-		Object o = hpmw_getPrimaryKey();
-		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(o);
+		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
 		return (javax.ejb.Handle) m_home.invokeContainerImplMethod(beanImpl, "getHandle", new String[] {}, new Object[] {}, 1);
 	}
 	public java.lang.Object getPrimaryKey() throws java.rmi.RemoteException {
-		Object o = hpmw_getPrimaryKey();
-		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(o);
+		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
 		return m_home.invokeContainerImplMethod(beanImpl, "getPrimaryKey", new String[] {}, new Object[] {}, 1);
 	}
 	public boolean isIdentical(javax.ejb.EJBObject obj) throws java.rmi.RemoteException {
-		Object o = hpmw_getPrimaryKey();
-		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(o);
+		AccountEJBInstanceContainer_Impl beanImpl = (AccountEJBInstanceContainer_Impl) m_home.getInstanceContainerImpl(hpmw_getPrimaryKey());
 		return ((Boolean) m_home.invokeContainerImplMethod(beanImpl, "isIdentical", new String[] { "javax.ejb.EJBObject" }, new Object[] {obj}, 1)).booleanValue();
 	}
 	public void remove() throws java.rmi.RemoteException, javax.ejb.RemoveException {

@@ -34,7 +34,7 @@ public class AccountEJBRemote_DelegatorProxyImpl implements Account, EntityDeleg
 
         public com.sun.j2ee.blueprints.customer.account.model.AccountModel  getDetails() throws RemoteException {
     m_delegator.hpmw_setPrimaryKey(m_pk);
-    com.sun.j2ee.blueprints.customer.account.model.AccountModel model = null; return m_delegator.getDetails();
+    return m_delegator.getDetails();
         }
 
     public javax.ejb.EJBHome  getEJBHome() throws RemoteException {

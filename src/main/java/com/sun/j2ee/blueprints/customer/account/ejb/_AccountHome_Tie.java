@@ -175,10 +175,9 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
         try {
             method = delegate.getClass().getMethod("getEJBMetaData", _type);
             java.lang.Object[] _args = new java.lang.Object[0];
-            java.lang.Object returnValue = method.invoke(delegate, _args);
             // A delegate returning some other type fails this cast, and the caller sees a
             // RemoteException.
-            return (javax.ejb.EJBMetaData)returnValue;
+            return (javax.ejb.EJBMetaData)method.invoke(delegate, _args);
         } catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)ex.getTargetException();
@@ -203,8 +202,7 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
         try {
             method = delegate.getClass().getMethod("getHomeHandle", _type);
             java.lang.Object[] _args = new java.lang.Object[0];
-            java.lang.Object returnValue = method.invoke(delegate, _args);
-            return (javax.ejb.HomeHandle)returnValue;
+            return (javax.ejb.HomeHandle)method.invoke(delegate, _args);
         } catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)ex.getTargetException();
@@ -239,8 +237,7 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
             _args[1] = arg1;
             _args[2] = arg2;
             _args[3] = arg3;
-            java.lang.Object returnValue = method.invoke(delegate, _args);
-            return (com.sun.j2ee.blueprints.customer.account.ejb.Account)returnValue;
+            return (com.sun.j2ee.blueprints.customer.account.ejb.Account)method.invoke(delegate, _args);
         } catch (java.lang.reflect.InvocationTargetException ex) {
             // Each declared exception type is rethrown as the same object, so the exact subtype
             // the bean threw reaches the caller.
@@ -279,8 +276,7 @@ public class _AccountHome_Tie extends _AccountHome_Servant implements javax.rmi.
             method = delegate.getClass().getMethod("findByPrimaryKey", _type);
             java.lang.Object[] _args = new java.lang.Object[1];
             _args[0] = arg0;
-            java.lang.Object returnValue = method.invoke(delegate, _args);
-            return (com.sun.j2ee.blueprints.customer.account.ejb.Account)returnValue;
+            return (com.sun.j2ee.blueprints.customer.account.ejb.Account)method.invoke(delegate, _args);
         } catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof javax.ejb.FinderException) {
                 throw (javax.ejb.FinderException)ex.getTargetException();

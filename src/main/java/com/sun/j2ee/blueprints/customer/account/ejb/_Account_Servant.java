@@ -84,8 +84,7 @@ public abstract class _Account_Servant
             this.remove();
             // The reply stream is created only after the call returns, so a failure never leaves a
             // half-written normal reply.
-            org.omg.CORBA.portable.OutputStream _output = handler.createReply();
-            return _output;
+            return handler.createReply();
         } catch (java.rmi.RemoteException ex) {
             // Declared checked exceptions are sent back as an exception reply instead of
             // propagating.
@@ -181,8 +180,7 @@ public abstract class _Account_Servant
         com.sun.j2ee.blueprints.customer.util.ContactInformation arg0 = (com.sun.j2ee.blueprints.customer.util.ContactInformation)com.iona.mapping.ValueHandler.readValue(_input);
         try {
             this.changeContactInformation(arg0);
-            org.omg.CORBA.portable.OutputStream _output = handler.createReply();
-            return _output;
+            return handler.createReply();
         } catch (java.rmi.RemoteException ex) {
             org.omg.CORBA.portable.OutputStream _output = handler.createExceptionReply();
             com.iona.mapping.ValueHandler.writeException(_output, ex);

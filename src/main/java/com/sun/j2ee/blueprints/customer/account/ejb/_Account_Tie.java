@@ -84,9 +84,7 @@ public class _Account_Tie extends com.sun.j2ee.blueprints.customer.account.ejb._
         // Any exception from finding the POA or from mapping this servant to a reference is
         // dropped, and _this() supplies the reference instead.
         try {
-            POA poa = _poa();
-
-            result = poa.servant_to_reference(this);
+            result = _poa().servant_to_reference(this);
         }
         catch (Exception ex) {
             result = _this();
@@ -197,8 +195,7 @@ public class _Account_Tie extends com.sun.j2ee.blueprints.customer.account.ejb._
             Method aMethod = delegate.getClass().getMethod("getEJBHome", argsClasses);
             // A result of another type makes this cast throw ClassCastException, which the
             // RuntimeException catch turns into a RemoteException.
-            javax.ejb.EJBHome result = (javax.ejb.EJBHome) aMethod.invoke(delegate, args);
-            return result;
+            return (javax.ejb.EJBHome) aMethod.invoke(delegate, args);
         }
         catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof java.rmi.RemoteException)
@@ -226,8 +223,7 @@ public class _Account_Tie extends com.sun.j2ee.blueprints.customer.account.ejb._
         Class[] argsClasses = new Class[]{ };
         try {
             Method aMethod = delegate.getClass().getMethod("getHandle", argsClasses);
-            javax.ejb.Handle result = (javax.ejb.Handle) aMethod.invoke(delegate, args);
-            return result;
+            return (javax.ejb.Handle) aMethod.invoke(delegate, args);
         }
         catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof java.rmi.RemoteException)
@@ -255,8 +251,7 @@ public class _Account_Tie extends com.sun.j2ee.blueprints.customer.account.ejb._
         Class[] argsClasses = new Class[]{ };
         try {
             Method aMethod = delegate.getClass().getMethod("getPrimaryKey", argsClasses);
-            java.lang.Object result = aMethod.invoke(delegate, args);
-            return result;
+            return aMethod.invoke(delegate, args);
         }
         catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof java.rmi.RemoteException)
@@ -287,8 +282,7 @@ public class _Account_Tie extends com.sun.j2ee.blueprints.customer.account.ejb._
         try {
             Method aMethod = delegate.getClass().getMethod("isIdentical", argsClasses);
             // invoke returns the boolean result boxed, so it is unboxed here.
-            Boolean result = (Boolean) aMethod.invoke(delegate, args);
-            return result.booleanValue();
+            return ((Boolean) aMethod.invoke(delegate, args)).booleanValue();
         }
         catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof java.rmi.RemoteException)
@@ -316,8 +310,7 @@ public class _Account_Tie extends com.sun.j2ee.blueprints.customer.account.ejb._
         Class[] argsClasses = new Class[]{ };
         try {
             Method aMethod = delegate.getClass().getMethod("getDetails", argsClasses);
-            com.sun.j2ee.blueprints.customer.account.model.AccountModel result = (com.sun.j2ee.blueprints.customer.account.model.AccountModel) aMethod.invoke(delegate, args);
-            return result;
+            return (com.sun.j2ee.blueprints.customer.account.model.AccountModel) aMethod.invoke(delegate, args);
         }
         catch (java.lang.reflect.InvocationTargetException ex) {
             if (ex.getTargetException() instanceof java.rmi.RemoteException)

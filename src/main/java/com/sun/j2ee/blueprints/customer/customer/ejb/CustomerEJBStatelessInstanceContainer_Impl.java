@@ -50,7 +50,6 @@ public class CustomerEJBStatelessInstanceContainer_Impl extends StatelessSession
     // 2 marks a call through the local view and 1 a remote one. The remote delegator always passes
     // iflocal as false, so its calls get 1.
     int methodFlags = (iflocal == true) ? 2 : 1 ;
-    Object ds = (javax.sql.DataSource) null;
     
    
     try
@@ -95,7 +94,6 @@ public class CustomerEJBStatelessInstanceContainer_Impl extends StatelessSession
     String methodName = "createAccount";
     int methodFlags = (iflocal == true) ? 2 : 1 ;
     boolean result = false;
-    Object ds = (javax.sql.DataSource) null;
     
    
     try
@@ -153,7 +151,6 @@ public class CustomerEJBStatelessInstanceContainer_Impl extends StatelessSession
     String methodName = "createOrder";
     int methodFlags = (iflocal == true) ? 2 : 1 ;
     int result = 0;
-    Object ds = (javax.sql.DataSource) null;
     
    
     try
@@ -200,7 +197,6 @@ public class CustomerEJBStatelessInstanceContainer_Impl extends StatelessSession
     String methodName = "getAccountDetails";
     int methodFlags = (iflocal == true) ? 2 : 1 ;
     AccountModel result = null;
-    Object ds = (javax.sql.DataSource) null;
     
    
     try
@@ -241,7 +237,6 @@ public class CustomerEJBStatelessInstanceContainer_Impl extends StatelessSession
     String methodName = "getOrderDetails";
     int methodFlags = (iflocal == true) ? 2 : 1 ;
     OrderModel result = null;
-    Object ds = (javax.sql.DataSource) null;
     
    
     try

@@ -52,8 +52,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  void changeContactInformation(ContactInformation p0, String p1) throws FinderException, RemoteException
   {
     
-    Object ds = (javax.sql.DataSource) null;
-    int tid=0;
     
     // The pooled instance is taken outside the try, so if taking it throws there is nothing to
     // give back. Once taken, the finally returns it to the pool on every path, exceptions
@@ -81,8 +79,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  boolean createAccount(String p0, String p1, String p2, ContactInformation p3) throws DuplicateKeyException, CreateException, CustomerAppException, RemoteException
   {
     
-    Object ds = (javax.sql.DataSource) null;
-    int tid=0;
     
     CustomerEJBStatelessInstanceContainer_Impl inst = (CustomerEJBStatelessInstanceContainer_Impl)m_home.getPooledContainerImplementation();
     try
@@ -105,8 +101,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  int createOrder(String p0, Collection p1, Address p2, Address p3, String p4, String p5, String p6, String p7, CreditCard p8, String p9, double p10, java.util.Locale p11) throws CreateException, CustomerAppException, RemoteException
   {
     
-    Object ds = (javax.sql.DataSource) null;
-    int tid=0;
     
     CustomerEJBStatelessInstanceContainer_Impl inst = (CustomerEJBStatelessInstanceContainer_Impl)m_home.getPooledContainerImplementation();
     try
@@ -128,8 +122,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  AccountModel getAccountDetails(String p0) throws FinderException, RemoteException
   {
     
-    Object ds = (javax.sql.DataSource) null;
-    int tid=0;
     
     CustomerEJBStatelessInstanceContainer_Impl inst = (CustomerEJBStatelessInstanceContainer_Impl)m_home.getPooledContainerImplementation();
     try
@@ -151,8 +143,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  OrderModel getOrderDetails(int p0) throws FinderException, RemoteException
   {
     
-    Object ds = (javax.sql.DataSource) null;
-    int tid=0;
     
     CustomerEJBStatelessInstanceContainer_Impl inst = (CustomerEJBStatelessInstanceContainer_Impl)m_home.getPooledContainerImplementation();
     try
@@ -174,7 +164,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  EJBHome getEJBHome() throws RemoteException
   {
     
-    Object ds = (javax.sql.DataSource) null;
     
     CustomerEJBStatelessInstanceContainer_Impl inst = (CustomerEJBStatelessInstanceContainer_Impl)m_home.getPooledContainerImplementation();
     try
@@ -198,7 +187,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  Handle getHandle() throws RemoteException
   {
     
-    Object ds = (javax.sql.DataSource) null;
     
     CustomerEJBStatelessInstanceContainer_Impl inst = (CustomerEJBStatelessInstanceContainer_Impl)m_home.getPooledContainerImplementation();
     try
@@ -220,7 +208,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  Object getPrimaryKey() throws RemoteException
   {
     
-    Object ds = (javax.sql.DataSource) null;
     
     CustomerEJBStatelessInstanceContainer_Impl inst = (CustomerEJBStatelessInstanceContainer_Impl)m_home.getPooledContainerImplementation();
     try
@@ -242,7 +229,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  boolean isIdentical(EJBObject p0) throws RemoteException
   {
     
-    Object ds = (javax.sql.DataSource) null;
     
     CustomerEJBStatelessInstanceContainer_Impl inst = (CustomerEJBStatelessInstanceContainer_Impl)m_home.getPooledContainerImplementation();
     try
@@ -265,7 +251,6 @@ public class CustomerEJBStatelessRemote_DelegatorImpl implements Customer, EjbNa
   public  void remove() throws RemoteException, RemoveException
   {
     
-    Object ds = (javax.sql.DataSource) null;
     
     CustomerEJBStatelessInstanceContainer_Impl inst = (CustomerEJBStatelessInstanceContainer_Impl)m_home.getPooledContainerImplementation();
     try

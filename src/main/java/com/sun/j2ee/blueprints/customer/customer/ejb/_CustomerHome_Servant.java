@@ -70,8 +70,7 @@ public abstract class _CustomerHome_Servant
     try {
       this.remove(primaryKey);
       // This is a void operation, so an empty normal reply signals success.
-      org.omg.CORBA.portable.OutputStream out = handler.createReply();
-      return out;
+      return handler.createReply();
     } catch (java.rmi.RemoteException e) {
       // Declared application exceptions go back as exception replies, and the stub rethrows them
       // with their original type.
@@ -88,8 +87,7 @@ public abstract class _CustomerHome_Servant
     javax.ejb.Handle handle = (javax.ejb.Handle)com.iona.mapping.ValueHandler.readValue(input);
     try {
       this.remove(handle);
-      org.omg.CORBA.portable.OutputStream out = handler.createReply();
-      return out;
+      return handler.createReply();
     } catch (java.rmi.RemoteException e) {
       org.omg.CORBA.portable.OutputStream out = handler.createExceptionReply();
       com.iona.mapping.ValueHandler.writeException(out,e);

@@ -89,8 +89,7 @@ public abstract class _Customer_Servant
     try {
       // There is no result to write, so an empty normal reply signals success.
       this.remove();
-      org.omg.CORBA.portable.OutputStream out = rh.createReply();
-      return out;
+      return rh.createReply();
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();
@@ -181,8 +180,7 @@ public abstract class _Customer_Servant
       String arg1 = (String) com.iona.mapping.ValueHandler.readValue(in);
     try {
       this.changeContactInformation(arg0, arg1);
-      org.omg.CORBA.portable.OutputStream out = rh.createReply();
-      return out;
+      return rh.createReply();
     }
     catch (java.rmi.RemoteException ex) {
       org.omg.CORBA.portable.OutputStream _ex_out = rh.createExceptionReply();

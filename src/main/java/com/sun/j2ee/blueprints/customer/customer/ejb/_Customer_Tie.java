@@ -60,9 +60,7 @@ public class _Customer_Tie extends _Customer_Servant
      */
     public org.omg.CORBA.Object thisObject() {
         try {
-            org.omg.CORBA.Object object =
-                _poa().servant_to_reference(this);
-            return object;
+            return _poa().servant_to_reference(this);
         }
         catch(Exception exception) {
             return _this();

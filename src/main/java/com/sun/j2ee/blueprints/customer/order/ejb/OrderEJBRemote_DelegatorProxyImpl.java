@@ -53,12 +53,10 @@ public class OrderEJBRemote_DelegatorProxyImpl
         // Reordering these lines or splitting them across threads would run the call under another
         // proxy's key.
         m_delegator.hpmw_setPrimaryKey(m_pk);
-        Object o = null;
         return m_delegator.getDetails();
     }
     public com.sun.j2ee.blueprints.customer.account.ejb.Account getAccount() throws javax.ejb.FinderException,java.rmi.RemoteException {
         m_delegator.hpmw_setPrimaryKey(m_pk);
-        Object o = null;
         return m_delegator.getAccount();
     }
 

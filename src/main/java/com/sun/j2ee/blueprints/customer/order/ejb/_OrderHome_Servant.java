@@ -113,8 +113,7 @@ public abstract javax.ejb.EJBMetaData getEJBMetaData()throws java.rmi.RemoteExce
            return $out;
        }
         // The reply is created only after remove returns. A void call writes no body.
-        $out = $rh.createReply();
-           return $out;
+        return $rh.createReply();
        
 
     }
@@ -135,8 +134,7 @@ public OutputStream remove__javax_ejb_Handle(InputStream $in, ResponseHandler $r
            com.iona.mapping.ValueHandler.writeException($out, ex);
            return $out;
        }
-        $out = $rh.createReply();
-           return $out;
+        return $rh.createReply();
        
 
     }

@@ -166,10 +166,9 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     try
     {
       Method _method = delegate.getClass().getMethod("getEJBHome", _type_args);
-      Object _result = _method.invoke(delegate, _arg_list);
       // A result of another type throws ClassCastException, which the RuntimeException handler
       // wraps.
-      return ((javax.ejb.EJBHome)_result);
+      return (javax.ejb.EJBHome)_method.invoke(delegate, _arg_list);
     }
     catch (InvocationTargetException e)
     {
@@ -207,8 +206,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     try
     {
       Method _method = delegate.getClass().getMethod("getHandle", _type_args);
-      Object _result = _method.invoke(delegate, _arg_list);
-      return ((javax.ejb.Handle)_result);
+      return (javax.ejb.Handle)_method.invoke(delegate, _arg_list);
     }
     catch (InvocationTargetException e)
     {
@@ -246,8 +244,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     try
     {
       Method _method = delegate.getClass().getMethod("getPrimaryKey", _type_args);
-      Object _result = _method.invoke(delegate, _arg_list);
-      return _result;
+      return _method.invoke(delegate, _arg_list);
     }
     catch (InvocationTargetException e)
     {
@@ -288,9 +285,8 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     try
     {
       Method _method = delegate.getClass().getMethod("isIdentical", _type_args);
-      Object _result = _method.invoke(delegate, _arg_list);
       // The primitive result comes back boxed as a Boolean.
-      return ((Boolean)_result).booleanValue();
+      return ((Boolean)_method.invoke(delegate, _arg_list)).booleanValue();
     }
     catch (InvocationTargetException e)
     {
@@ -329,8 +325,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     try
     {
       Method _method = delegate.getClass().getMethod("getAccount", _type_args);
-      Object _result = _method.invoke(delegate, _arg_list);
-      return ((com.sun.j2ee.blueprints.customer.account.ejb.Account)_result);
+      return (com.sun.j2ee.blueprints.customer.account.ejb.Account)_method.invoke(delegate, _arg_list);
     }
     catch (InvocationTargetException e)
     {
@@ -373,8 +368,7 @@ public class _Order_Tie extends com.sun.j2ee.blueprints.customer.order.ejb._Orde
     try
     {
       Method _method = delegate.getClass().getMethod("getDetails", _type_args);
-      Object _result = _method.invoke(delegate, _arg_list);
-      return ((com.sun.j2ee.blueprints.customer.order.model.OrderModel)_result);
+      return (com.sun.j2ee.blueprints.customer.order.model.OrderModel)_method.invoke(delegate, _arg_list);
     }
     catch (InvocationTargetException e) {
       if(e.getTargetException() instanceof RemoteException)

@@ -107,16 +107,14 @@ public class _Customer_Tie extends _Customer_Servant
         throws java.rmi.RemoteException, 
                javax.ejb.RemoveException {
         
-        Class[] paramTypes = null;
-        paramTypes = new Class[0];
+        Class[] paramTypes = new Class[0];
         try {
             // getMethod only finds public methods of the delegate's runtime class, matched by name
             // and exact parameter types. If none matches, the NoSuchMethodException is wrapped in
             // RemoteException by the last catch.
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("remove", paramTypes);
-            Object[] params = null;
-            params = new Object[0];
+            Object[] params = new Object[0];
             method.invoke(delegate, params);
         }
         catch(java.lang.reflect.InvocationTargetException exception) {
@@ -142,13 +140,11 @@ public class _Customer_Tie extends _Customer_Servant
     public javax.ejb.EJBHome getEJBHome() 
         throws java.rmi.RemoteException {
         
-        Class[] paramTypes = null;
-        paramTypes = new Class[0];
+        Class[] paramTypes = new Class[0];
         try {
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("getEJBHome", paramTypes);
-            Object[] params = null;
-            params = new Object[0];
+            Object[] params = new Object[0];
             // A delegate returning anything other than an EJBHome fails this cast with
             // ClassCastException, which surfaces as RemoteException.
             return (javax.ejb.EJBHome)method.invoke(delegate, params);
@@ -170,13 +166,11 @@ public class _Customer_Tie extends _Customer_Servant
     public javax.ejb.Handle getHandle() 
         throws java.rmi.RemoteException {
         
-        Class[] paramTypes = null;
-        paramTypes = new Class[0];
+        Class[] paramTypes = new Class[0];
         try {
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("getHandle", paramTypes);
-            Object[] params = null;
-            params = new Object[0];
+            Object[] params = new Object[0];
             return (javax.ejb.Handle)method.invoke(delegate, params);
         }
         catch(java.lang.reflect.InvocationTargetException exception) {
@@ -196,13 +190,11 @@ public class _Customer_Tie extends _Customer_Servant
     public java.lang.Object getPrimaryKey() 
         throws java.rmi.RemoteException {
         
-        Class[] paramTypes = null;
-        paramTypes = new Class[0];
+        Class[] paramTypes = new Class[0];
         try {
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("getPrimaryKey", paramTypes);
-            Object[] params = null;
-            params = new Object[0];
+            Object[] params = new Object[0];
             // No cast is applied, so a primary key of any type passes through.
             return method.invoke(delegate, params);
         }
@@ -223,18 +215,16 @@ public class _Customer_Tie extends _Customer_Servant
     public boolean isIdentical(javax.ejb.EJBObject obj) 
         throws java.rmi.RemoteException {
         
-        Class[] paramTypes = null;
         // The parameter class is resolved once and cached in a static field. The delegate's
         // isIdentical must declare javax.ejb.EJBObject exactly, not a subtype.
         if( ejbObjectClass == null )
             ejbObjectClass = loadClass("javax.ejb.EJBObject");
         Class paramType0 = ejbObjectClass;
-        paramTypes = new Class[] { paramType0};
+        Class[] paramTypes = new Class[] { paramType0};
         try {
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("isIdentical", paramTypes);
-            Object[] params = null;
-            params = new Object[] { obj};
+            Object[] params = new Object[] { obj};
             // If the cast or unboxing of the delegate's result fails, the exception is caught
             // below and reported as RemoteException.
             return ((Boolean)method.invoke(delegate, params)).booleanValue();
@@ -258,7 +248,6 @@ public class _Customer_Tie extends _Customer_Servant
         throws java.rmi.RemoteException, 
                javax.ejb.FinderException {
         
-        Class[] paramTypes = null;
         // contactInformationClass and stringClass are shared with other methods, and whichever
         // method runs first loads them.
         if( contactInformationClass == null )
@@ -267,12 +256,11 @@ public class _Customer_Tie extends _Customer_Servant
         if( stringClass == null )
             stringClass = loadClass("java.lang.String");
         Class paramType1 = stringClass;
-        paramTypes = new Class[] { paramType0, paramType1};
+        Class[] paramTypes = new Class[] { paramType0, paramType1};
         try {
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("changeContactInformation", paramTypes);
-            Object[] params = null;
-            params = new Object[] { changedInfo, userId};
+            Object[] params = new Object[] { changedInfo, userId};
             method.invoke(delegate, params);
         }
         catch(java.lang.reflect.InvocationTargetException exception) {
@@ -302,7 +290,6 @@ public class _Customer_Tie extends _Customer_Servant
                javax.ejb.DuplicateKeyException,
                com.sun.j2ee.blueprints.customer.customer.exceptions.CustomerAppException {
         
-        Class[] paramTypes = null;
         // Only the first of these null checks can load the class. After that, all three String
         // slots reuse the cached Class.
         if( stringClass == null )
@@ -317,12 +304,11 @@ public class _Customer_Tie extends _Customer_Servant
         if( contactInformationClass == null )
             contactInformationClass = loadClass("com.sun.j2ee.blueprints.customer.util.ContactInformation");
         Class paramType3 = contactInformationClass;
-        paramTypes = new Class[] { paramType0, paramType1, paramType2, paramType3};
+        Class[] paramTypes = new Class[] { paramType0, paramType1, paramType2, paramType3};
         try {
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("createAccount", paramTypes);
-            Object[] params = null;
-            params = new Object[] { userId, password, email, contactInfo};
+            Object[] params = new Object[] { userId, password, email, contactInfo};
             return ((Boolean)method.invoke(delegate, params)).booleanValue();
         }
         catch(java.lang.reflect.InvocationTargetException exception) {
@@ -363,7 +349,6 @@ public class _Customer_Tie extends _Customer_Servant
                javax.ejb.CreateException, 
                com.sun.j2ee.blueprints.customer.customer.exceptions.CustomerAppException {
         
-        Class[] paramTypes = null;
         if( stringClass == null )
             stringClass = loadClass("java.lang.String");
         Class paramType0 = stringClass;
@@ -400,15 +385,14 @@ public class _Customer_Tie extends _Customer_Servant
         if( localeClass == null )
             localeClass = loadClass("java.util.Locale");
         Class paramType11 = localeClass;
-        paramTypes = new Class[] { paramType0, paramType1, paramType2, paramType3, paramType4, paramType5, paramType6, paramType7, paramType8, paramType9, paramType10, paramType11};
+        Class[] paramTypes = new Class[] { paramType0, paramType1, paramType2, paramType3, paramType4, paramType5, paramType6, paramType7, paramType8, paramType9, paramType10, paramType11};
         try {
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("createOrder", paramTypes);
-            Object[] params = null;
             // Arguments must stay in the same order as paramTypes. Both Address slots and several
             // String slots share a type, so swapping two of them would still find the method and
             // would pass the wrong values.
-            params = new Object[] { userId, items, billingAddress, shippingAddress, firstName, lastName, phone, email, creditCard, promoCode, new Double(chargeAmount), locale};
+            Object[] params = new Object[] { userId, items, billingAddress, shippingAddress, firstName, lastName, phone, email, creditCard, promoCode, new Double(chargeAmount), locale};
             return ((Integer)method.invoke(delegate, params)).intValue();
         }
         catch(java.lang.reflect.InvocationTargetException exception) {
@@ -433,16 +417,14 @@ public class _Customer_Tie extends _Customer_Servant
         throws java.rmi.RemoteException, 
                javax.ejb.FinderException {
         
-        Class[] paramTypes = null;
         if( stringClass == null )
             stringClass = loadClass("java.lang.String");
         Class paramType0 = stringClass;
-        paramTypes = new Class[] { paramType0};
+        Class[] paramTypes = new Class[] { paramType0};
         try {
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("getAccountDetails", paramTypes);
-            Object[] params = null;
-            params = new Object[] { userId};
+            Object[] params = new Object[] { userId};
             return (com.sun.j2ee.blueprints.customer.account.model.AccountModel)method.invoke(delegate, params);
         }
         catch(java.lang.reflect.InvocationTargetException exception) {
@@ -465,16 +447,14 @@ public class _Customer_Tie extends _Customer_Servant
         throws java.rmi.RemoteException, 
                javax.ejb.FinderException {
         
-        Class[] paramTypes = null;
         // This is int.class, so the delegate must take a primitive int. invoke unboxes the Integer
         // built below.
         Class paramType0 = int.class;
-        paramTypes = new Class[] { paramType0};
+        Class[] paramTypes = new Class[] { paramType0};
         try {
             java.lang.reflect.Method method = 
                 delegate.getClass().getMethod("getOrderDetails", paramTypes);
-            Object[] params = null;
-            params = new Object[] { new Integer(orderId)};
+            Object[] params = new Object[] { new Integer(orderId)};
             return (com.sun.j2ee.blueprints.customer.order.model.OrderModel)method.invoke(delegate, params);
         }
         catch(java.lang.reflect.InvocationTargetException exception) {

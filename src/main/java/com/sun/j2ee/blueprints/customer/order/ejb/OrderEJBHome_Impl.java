@@ -99,9 +99,7 @@ public class OrderEJBHome_Impl extends EntityEjbHome
         {
             onBeforeCreate(createMethod,params, 3, txBeanProxy);
             EntityEjbBean instanceContainer = txBeanProxy.getBean();
-            OrderEJB bean = null;
-            
-            bean = (OrderEJB)instanceContainer.getEJBBean();
+            OrderEJB bean = (OrderEJB)instanceContainer.getEJBBean();
             // param11 is boxed to Double for EjbMarshaller.get and unboxed by the (double) cast. A
             // null result would throw NullPointerException and land in the Throwable branch.
             primaryKey = bean.ejbCreate((Collection)EjbMarshaller.get(lineItems, remoteMethodIndex==0, getEjbClassLoader()), 
@@ -194,9 +192,7 @@ public class OrderEJBHome_Impl extends EntityEjbHome
         {
             onBeforeFind(findMethod, params, 3, txBeanProxy);
             EjbBean instanceContainer = txBeanProxy.getBean();
-            OrderEJB bean = null;
-            
-            bean = (OrderEJB)instanceContainer.getEJBBean();
+            OrderEJB bean = (OrderEJB)instanceContainer.getEJBBean();
             // The key returned by the bean is mapped to the remote object handed to the client.
             return (Order)getRemoteForClient(bean.ejbFindByPrimaryKey((Integer)EjbMarshaller.get(param1, remoteMethodIndex==0, getEjbClassLoader())));
             
@@ -236,9 +232,7 @@ public class OrderEJBHome_Impl extends EntityEjbHome
         {
             onBeforeFind(findMethod, params, 3, txBeanProxy);
             EjbBean instanceContainer = txBeanProxy.getBean();
-            OrderEJB bean = null;
-            
-            bean = (OrderEJB)instanceContainer.getEJBBean();
+            OrderEJB bean = (OrderEJB)instanceContainer.getEJBBean();
             // Each element is cast to Integer. Another type, or a null collection, raises an
             // exception handled by the Throwable branch.
             Collection primaryKeys = bean.ejbFindUserOrders( (String)EjbMarshaller.get(param1, remoteMethodIndex==0, getEjbClassLoader()));

@@ -205,11 +205,10 @@ public abstract class  _Order_Servant extends Servant
     }
     
     public OutputStream isIdentical(InputStream _in, ResponseHandler handler) {
-        javax.ejb.EJBObject obj = null;
         // The argument is read and narrowed before the try. An error here is therefore not turned
         // into an exception reply. narrow throws ClassCastException if the reference is not an
         // EJBObject.
-        obj = (EJBObject) PortableRemoteObject.narrow(_in.read_Object(), ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
+        EJBObject obj = (EJBObject) PortableRemoteObject.narrow(_in.read_Object(), ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
         
         try {
             boolean v = isIdentical(obj);
